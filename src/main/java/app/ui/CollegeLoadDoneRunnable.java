@@ -1,0 +1,19 @@
+package app.ui;
+
+class CollegeLoadDoneRunnable implements Runnable {
+    final CollegeLoadCallback outer;
+
+    CollegeLoadDoneRunnable(CollegeLoadCallback loadCallback) {
+        this.outer = loadCallback;
+    }
+
+    @Override
+    public void run() {
+        this.outer.fragment.stopLoading();
+        // Only a picker reload (-1) shows the empty view; refresh and load more keep the items
+        // already shown.
+        if (this.outer.position == -1) {
+            this.outer.fragment.showEmptyView();
+        }
+    }
+}

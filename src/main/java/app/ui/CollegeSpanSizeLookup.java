@@ -1,0 +1,24 @@
+package app.ui;
+
+class CollegeSpanSizeLookup extends BaseSpanSizeLookup {
+
+    final CollegeAdapter helper;
+
+    CollegeSpanSizeLookup(CollegeAdapter helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * Item type 2 takes two spans; every other type, unknown ones included, takes one.
+     */
+    @Override
+    public int getSpanSize(int position) {
+
+        switch (helper.getItemType(position)) {
+            default:
+                return 1;
+            case 2:
+                return 2;
+        }
+    }
+}

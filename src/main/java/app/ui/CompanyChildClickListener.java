@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.bean.company.CompanyChildBean;
+import com.dranotia.fochier.fochierproject.bean.company.CompanyGroupBean;
+import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
+
+import java.util.List;
+
+public class CompanyChildClickListener implements OnChildItemClickListener {
+
+    final CompanyActivity activity;
+
+    public CompanyChildClickListener(CompanyActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChildClick(int groupItemIndex, int subItemIndex) {
+
+        // Logs both indexes for every click, whatever the group.
+        Logger.logWithTag("assetsTag", "groupItemIndex:" + groupItemIndex);
+        Logger.logWithTag("assetsTag", "subItemIndex:" + subItemIndex);
+
+        // Only children of group 1 open the assets screen; clicks in other groups are only logged.
+        if(groupItemIndex == 1){
+            List<ItemGroup<CompanyGroupBean, CompanyChildBean>> groups = CompanyActivity.getGroupAdapter(activity).getGroups();
+
+            // Matches the cast in CompanyGroupAdapter.bindChildItem; both indexes come unchanged
+            // from the group adapter.
+            CompanyChildBean childBean = (CompanyChildBean) groups.get(groupItemIndex).getItems().get(subItemIndex);
+
+            CompanyActivity.openAssets(activity, childBean);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dranotia.fochier.fochierproject.bean.company.CompanyChildBean;
+import com.dranotia.fochier.fochierproject.bean.company.CompanyGroupBean;
+import com.trade.hk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CompanyGroupAdapter extends ExpandableAdapter {
+
+    /**
+     * getGroups hands out this same list, and the child click listeners index into it by group and
+     * child position.
+     */
+    private List<ItemGroup<CompanyGroupBean, CompanyChildBean>> groups2 = new ArrayList<>();
+
+
+    private OnChildItemClickListener listener;
+
+    private Context context;
+
+    public CompanyGroupAdapter(Context context){
+        this.context = context;
+    }
+
+
+    /**
+     * Keeps the passed reference without copying, and setItems gets that same list.
+     */
+    public void replaceGroups(List groups){
+        this.groups2 = groups;
+
+        setItems(this.groups2);
+    }
+
+    public List<ItemGroup<CompanyGroupBean, CompanyChildBean>> getGroups(){
+        return this.groups2;
+    }
+
+
+    @Override
+    public ItemHolder createGroupHolder(ViewGroup parent) {
+        // Inflated with no parent, so layout_ attributes on the layout root are not applied.
+        View itemView = ViewGroup.inflate(context, R.layout.item_group_view, null);
+        return new CompanyGroupHolder(itemView);
+    }
+
+    @Override
+    public ItemHolder createChildHolder(ViewGroup parent) {
+
+        // Inflated with no parent, so layout_ attributes on the layout root are not applied.
+        View itemView = ViewGroup.inflate(context, R.layout.item_child_view, null);
+        return new CompanyChildHolder(itemView);
+    }
+
+    @Override
+    public void bindGroupHolder(ItemHolder holder, int groupPosition) {
+        if(holder instanceof CompanyGroupHolder){
+            CompanyGroupHolder viewHolder = (CompanyGroupHolder)holder;
+            viewHolder.bindGroup(groups2.get(groupPosition).getKey());
+        }
+    }
+
+    @Override
+    public void bindChildItem(ItemHolder holder, int groupPosition, int childPosition) {
+
+        if(holder instanceof CompanyChildHolder){
+            CompanyChildHolder viewHolder = (CompanyChildHolder)holder;
+            viewHolder.bindChild((CompanyChildBean) groups2.get(groupPosition).getItems().get(childPosition));
+        }
+    }
+
+    @Override
+    public void onGroupExpandChanged(Boolean isExpaned, Object childObj, int groupPosition) {
+
+        if(isExpaned){
+            ((CompanyGroupBean)groups2.get(groupPosition).getKey()).isOpen = !isExpaned;
+
+            notifyDataChanged();
+        }
+    }
+
+    @Override
+    public void collapseOthers(int groupPosition) {
+        super.collapseOthers(groupPosition);
+
+        for (int i = 0; i < groups2.size(); i++) {
+            if(i != groupPosition){
+                ((CompanyGroupBean)groups2.get(i).getKey()).isOpen = false;
+            }else {
+                ((CompanyGroupBean)groups2.get(i).getKey()).isOpen = !((CompanyGroupBean)groups2.get(i).getKey()).isOpen;
+            }
+        }
+
+        notifyDataChanged();
+    }
+
+
+    @Override
+    public void onChildClick(ItemHolder holder, int groupPosition, int childPosition) {
+        // Forwards both positions unchanged; with no listener the click is dropped.
+        if(listener != null){
+            listener.onChildClick(groupPosition, childPosition);
+        }
+    }
+
+    public void setOnChildClickListener(OnChildItemClickListener listener){
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.mainPackage.myCompany.CompanySetActivity;
+
+public class CompanyLoadListener implements UserUpdateListener {
+    final CompanySetActivity activity;
+
+    public CompanyLoadListener(CompanySetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        CompanySetActivity.handleSubmitResultFor(activity, true);
+    }
+
+    /**
+     * The failure number is dropped. Both outcomes reach handleSubmitResultFor as a boolean only.
+     */
+    @Override
+    public void onFailure(int number) {
+        CompanySetActivity.handleSubmitResultFor(activity, false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.bean.company.CompanyBean;
+
+public class CompanyPresenter {
+
+    private CompanyCallback listener;
+
+    public void setListener(CompanyCallback listener) {
+        this.listener = listener;
+    }
+
+    public void loadCompany(String hashId){
+        // With no network, onError fires at once and no request is made.
+        boolean isNetworkAvailable = ViewUtils.isNetworkAvailable();
+        if(!isNetworkAvailable){
+            onError();
+        }else{
+            TaskRunner.execute(new CompanyRequestTask(this,hashId));
+        }
+    }
+
+    public void onLoaded(CompanyBean bean){
+        // Results are dropped silently when no listener is set.
+        if(listener != null){
+            listener.onLoaded(bean);
+        }
+    }
+
+    public void onError(){
+        if(listener != null){
+            listener.onError();
+        }
+    }
+}

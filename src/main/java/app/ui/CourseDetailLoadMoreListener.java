@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDetailFragment;
+
+public class CourseDetailLoadMoreListener implements OnPageListener {
+    final CourseDetailFragment fragment;
+
+    public CourseDetailLoadMoreListener(CourseDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh always starts again at offset 0 and asks for 10 items.
+        CourseDetailFragment.refreshComments(fragment, 0, 10);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The next offset is the count already held: with 20 items held, load more asks for items
+        // 20 to 29.
+        int loadIndex = CourseDetailFragment.getAdapter(fragment).getItems().size();
+        CourseDetailFragment.refreshComments(fragment, loadIndex, 10);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDirFragment;
+
+public class CourseDirToggleClickListener implements View.OnClickListener {
+    final CourseDirFragment fragment;
+
+    public CourseDirToggleClickListener(CourseDirFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each tap passes a() the opposite of the current b() value; nothing else changes here.
+        CourseDirFragment.getDetailActivity(fragment).a(!CourseDirFragment.getDetailActivity(fragment).b());
+    }
+}

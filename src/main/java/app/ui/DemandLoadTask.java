@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.dranotia.fochier.fochierproject.bean.follow.DemandResultBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowDemandResultBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowRemandBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class DemandLoadTask implements Runnable {
+    final DemandPresenter presenter;
+    final int startIndex;
+    final int pageSize;
+
+    DemandLoadTask(DemandPresenter presenter, int startIndex, int pageSize) {
+        this.presenter = presenter;
+        this.startIndex = startIndex;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public void run() {
+        // One-based page number. Index 20 at size 10 gives page 3, and index 25 at size 10 gives 2
+        // + 1 + 1 = page 4.
+        int err = startIndex % pageSize;
+        int k = startIndex / pageSize + 1;
+        if (err > 0) {
+            k += 1;
+        }
+        String url = "https://api.service.example/demand/my_favorite?page="
+                + k + "&page_size=" + pageSize;
+        // The user filter is added only when a logged-in id is stored.
+        String uid = PrefsUtils.getString2("login_user","");
+        if(!TextUtils.isEmpty(uid)){
+            url +="&user_id="+uid;
+        }
+        Logger.logWithTag("remandTag", "url:" + url);
+        String s = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("remandTag", "data:" + s);
+        // An empty reply reports an error.
+        if (TextUtils.isEmpty(s)) {
+            presenter.notifyError();
+        } else {
+            Gson gson = new Gson();
+            // Malformed JSON makes Gson throw, so neither callback fires.
+            FollowDemandResultBean demandResultBean = gson.fromJson(s, FollowDemandResultBean.class);
+            // A missing body or rows list is an error. An empty rows list still succeeds with an
+            // empty list.
+            if (demandResultBean != null && demandResultBean.rows != null) {
+                List<FollowRemandBean> remandBeans = new ArrayList<>();
+                for (int i = 0; i < demandResultBean.rows.size(); i++) {
+                    DemandResultBean item = demandResultBean.rows.get(i);
+                    FollowRemandBean bean = new FollowRemandBean();
+                    bean.setItemType(0);
+                    bean.isSelect = false;
+                    bean.time = DateUtils.parseIsoDateTime(item.createdAt);
+                    bean.imagePath = "";
+                    bean.name = item.product_name;
+                    bean.types = item.product_category;
+                    bean.product_id = item.product_id;
+                    bean.companyName = item.comp_name;
+                    remandBeans.add(bean);
+                }
+                presenter.notifySuccess(remandBeans);
+            }else{
+                presenter.notifyError();
+            }
+        }
+    }
+}

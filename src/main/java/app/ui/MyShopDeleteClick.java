@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+public class MyShopDeleteClick implements View.OnClickListener {
+
+    final MyShopActivity activity;
+
+    public MyShopDeleteClick(MyShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // All delete logic lives in handleDeleteClick.
+        MyShopActivity.handleDeleteClick(activity);
+    }
+}

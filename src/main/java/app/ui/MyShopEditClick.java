@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+public class MyShopEditClick implements View.OnClickListener {
+
+    final MyShopActivity activity;
+
+    public MyShopEditClick(MyShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // All edit logic lives in handleEditClick.
+        MyShopActivity.handleEditClick(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.bean.order.MyShopBean;
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+public class MyShopItemClickListener implements OnItemClickListener {
+
+    final MyShopActivity activity;
+
+    public MyShopItemClickListener(MyShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+        // In select mode a tap toggles the row's mark; otherwise it opens the shop.
+        if (MyShopActivity.isSelectMode(activity)) {
+            MyShopBean bean = (MyShopBean) MyShopActivity.getAdapter(activity).getData().get(position);
+            bean.isSelect = !bean.isSelect;
+
+            // The flag is flipped before the redraw and updateSelection, so both see the new
+            // state.
+            MyShopActivity.getAdapter(activity).notifyChanged();
+            MyShopActivity.updateSelection(activity);
+        } else {
+            MyShopActivity.openShop(activity, (MyShopBean) MyShopActivity.getAdapter(activity).getData().get(position));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+import java.util.List;
+
+public class MyShopLoadTask implements Runnable {
+
+    final MyShopActivity activity;
+    final List list;
+
+    public MyShopLoadTask(MyShopActivity activity, List list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        // Refresh stops before either branch.
+        activity.stopRefresh();
+        // An empty list shows the empty state and leaves the old adapter data in place.
+        if (list.size() > 0) {
+            MyShopActivity.getAdapter(activity).setData(list);
+            MyShopActivity.getAdapter(activity).notifyChanged();
+            activity.hideLoading();
+        } else {
+            activity.showEmptyState();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+public class MyShopPagingCallback implements OnPageListener {
+
+    final MyShopActivity activity;
+
+    public MyShopPagingCallback(MyShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Offset 0 makes MyShopResultCallback treat the load as a refresh.
+        MyShopActivity.loadData(activity, 0);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The next offset is the current row count; 15 rows gives 15.
+        int offset = MyShopActivity.getAdapter(activity).getData().size();
+        MyShopActivity.loadData(activity, offset);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface OnGraphicTextClickListener {
+    /**
+     * position is the adapter position captured when the row was bound.
+     */
+    void onTextClick(int position);
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public class OrderPresenter {
+    OrderCallback listener;
+
+    /**
+     * No network check here. isPay is copied onto every generated order.
+     */
+    public void loadOrders(boolean isPay) {
+        TaskRunner.execute(new OrderLoadTask(this, isPay));
+    }
+
+    public void setListener(OrderCallback listener) {
+        this.listener = listener;
+    }
+}

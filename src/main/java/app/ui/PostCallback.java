@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.io.IOException;
+
+import app.ui.Call;
+import okhttp3.Callback;
+import app.ui.Response;
+
+class PostCallback implements Callback {
+    final HttpClient client;
+
+    final HttpResponseListener listener;
+
+    PostCallback(HttpClient client, HttpResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        client.deliverFailure(listener, e);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // The body is read only on 200. Other statuses also go through deliverSuccess, with their
+        // real code and the text "request failure".
+        if (response.code() == 200) {
+            String result = response.body().string();
+            client.deliverSuccess(response.code(), listener, result);
+            Logger.log(result);
+        } else {
+            client.deliverSuccess(response.code(), listener, "request failure");
+        }
+    }
+}

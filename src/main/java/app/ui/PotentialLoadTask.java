@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
+import com.dranotia.fochier.fochierproject.bean.home.PotentialResultBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PotentialLoadTask implements Runnable {
+    final PotentialPresenter presenter;
+    final int startIndex;
+    final int pageSize;
+
+    PotentialLoadTask(PotentialPresenter presenter, int startIndex, int pageSize) {
+        this.presenter = presenter;
+        this.startIndex = startIndex;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public void run() {
+        // One-based page number. Index 20 at size 10 gives page 3, and index 25 gives 2 + 1 + 1 =
+        // 4.
+        int err = startIndex % pageSize;
+        int k = startIndex / pageSize + 1;
+        if (err > 0) {
+            k += 1;
+        }
+        // comp_name is sent empty.
+        String url = "https://api.service.example/comp/search?page="
+                + k + "&page_size=" + pageSize
+                + "&comp_name=";
+        Logger.logWithTag("searchTag", "url:" + url);
+        String s = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("searchTag", "data:" + s);
+        // An empty reply reports an error.
+        if (TextUtils.isEmpty(s)) {
+            presenter.notifyError();
+        } else {
+            Gson gson = new Gson();
+            // Malformed JSON makes Gson throw, so neither callback fires.
+            PotentialResultBean potentialResultBean = gson.fromJson(s, PotentialResultBean.class);
+            Logger.logWithTag("searchTag", "potentialResultBean:" + potentialResultBean);
+            // A missing rows list is an error. An empty one succeeds with an empty list.
+            if (potentialResultBean.rows == null) {
+                presenter.notifyError();
+                return;
+            }
+            List<PotentialBean> potentialBeans = new ArrayList<>();
+            for (int i = 0; i < potentialResultBean.rows.size(); i++) {
+                PotentialResultBean.ResultBean item = potentialResultBean.rows.get(i);
+                PotentialBean bean = new PotentialBean();
+                bean.setItemType(0);
+                bean.name = item.comp_name;
+                bean.phoneNumber = item.comp_tel;
+                bean.photoPath = item.comp_addr;
+                bean.companyId = item.hashid;
+                potentialBeans.add(bean);
+            }
+            Logger.logWithTag("searchTag", "shopBeans:" + potentialBeans.size());
+            presenter.notifySuccess(potentialBeans);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+class PraiseClickListener implements View.OnClickListener {
+    final DetailMixedAdapter adapter;
+    final int position;
+
+    PraiseClickListener(DetailMixedAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The listener is read at tap time; with none set, the tap does nothing.
+        if (adapter.praiseListener != null)
+            adapter.praiseListener.onPraiseClick(position);
+    }
+}

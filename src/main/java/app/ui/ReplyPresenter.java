@@ -1,0 +1,15 @@
+package app.ui;
+
+public class ReplyPresenter {
+
+    VideoDirCallback listener;
+
+    public void loadReplies(int curPage, int pageSize) {
+        // Only pageSize is handed to VideoDirLoadTask.
+        TaskRunner.execute(new VideoDirLoadTask(this, pageSize));
+    }
+
+    public void setListener(VideoDirCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
+
+public class SearchPagingCallback implements OnPageListener {
+
+    final SearchActivity activity;
+
+    public SearchPagingCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Offset 0 makes SearchResultCallback replace the list.
+        SearchActivity.loadData(activity, 0);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The next offset is the number of items loaded so far; 20 loaded gives 20.
+        int offset = SearchActivity.getAdapter(activity).getData().size();
+        SearchActivity.loadData(activity, offset);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
+import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchResultCallback implements SearchCallback {
+
+    final SearchActivity activity;
+    final int page;
+
+    public SearchResultCallback(SearchActivity activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess(List<PotentialBean> items) {
+        // A null adapter list is replaced by a new one, which reaches the screen only through
+        // showResult.
+        List<PotentialBean> beans = SearchActivity.getAdapter(activity).getData();
+        if (beans == null) {
+            beans = new ArrayList<>();
+        }
+        // A positive page appends. Page 0 replaces the contents, and an empty result leaves an
+        // empty list.
+        if (page > 0) {
+            beans.addAll(items);
+        } else {
+            beans.clear();
+            beans.addAll(items);
+        }
+
+        SearchActivity.showResult(activity, beans);
+    }
+
+    @Override
+    public void onError() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+
+public class ShowErrorTask implements Runnable {
+
+    final MyShopActivity activity;
+
+    public ShowErrorTask(MyShopActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets all four views so only the error view shows, with the indicator stopped.
+     */
+    @Override
+    public void run() {
+        MyShopActivity.getErrorView(activity).setVisibility(View.VISIBLE);
+        MyShopActivity.getEmptyView(activity).setVisibility(View.GONE);
+        MyShopActivity.getLoadingView(activity).setVisibility(View.GONE);
+        MyShopActivity.getLoadingIndicator(activity).hide();
+    }
+}

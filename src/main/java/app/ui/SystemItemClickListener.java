@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.message.SystemMessageBean;
+import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.SystemFragment;
+import com.dranotia.fochier.fochierproject.utils.Constants;
+
+import java.util.List;
+
+public class SystemItemClickListener implements OnItemClickListener {
+    final SystemFragment fragment;
+
+    public SystemItemClickListener(SystemFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, View item) {
+        List<SystemMessageBean> items = SystemFragment.getAdapter(fragment).getItems();
+        SystemMessageBean systemMessageBean = items.get(position);
+        // Unread messages are marked read both in memory and through SystemMessageDao, and then
+        // the list redraws.
+        if (systemMessageBean.isNews != 1) {
+            systemMessageBean.isNews = 1;
+            SystemMessageDao.getInstance(fragment.getContext()).updateNews(systemMessageBean);
+            SystemFragment.getAdapter(fragment).setItems(items);
+            SystemFragment.getAdapter(fragment).notifyDataChanged();
+        }
+
+        // The SYSTEM_MESSAGE event is posted on every click, including clicks on messages already
+        // read.
+        MessageBus.getDefault().post(new MessageBusBean(Constants.MessageType.SYSTEM_MESSAGE));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Banner page selection triggers no action here.
+ */
+class TitleBannerPageListener implements BannerPageListener {
+    final TitleBannerViewHolder holder;
+
+    TitleBannerPageListener(TitleBannerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,179 @@
+package com.dranotia.fochier.fochierproject.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.trade.hk.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.ui.BaseRecyclerAdapter;
+import app.ui.DetailSpringHeader;
+import app.ui.DetailSpringListener;
+import app.ui.EmptyClickListener;
+import app.ui.PagingCallback;
+import app.ui.RecItemAnimator;
+import app.ui.RecLayoutManager;
+import app.ui.ShowContentRunnable;
+import app.ui.ShowEmptyRunnable;
+import app.ui.ShowLoadingRunnable;
+import app.ui.SpringRefreshListener;
+
+/**
+ * Template for list screens: subclasses supply the layout manager, adapter, animator, decoration
+ * and refreshData.
+ */
+public abstract class RecBaseFragment extends BaseFragment {
+    public RecyclerView recyclerView;
+    public RelativeLayout emptyView;
+    public RelativeLayout loadingView;
+    public PagingCallback adapter;
+    /**
+     * All view state changes post through this main-looper handler, so they can be called from any
+     * thread.
+     */
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    public SpringView springView;
+    public AVLoadingIndicatorView loadingIndicator;
+    public ImageView emptyImage;
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.layout_normal;
+    }
+
+    @Override
+    public void initView(View view) {
+        // The adapter is created before views are found. refreshData runs before loadData.
+        adapter = createAdapter();
+        findViews(view);
+        initSettings();
+        refreshData();
+        loadData();
+    }
+
+    /**
+     * 关联控件
+     * @param view
+     */
+    public void findViews(View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.rec_normal);
+        emptyView = (RelativeLayout) view.findViewById(R.id.empty_view);
+        loadingView = (RelativeLayout) view.findViewById(R.id.loading_view);
+        springView = (SpringView) view.findViewById(R.id.spring_view);
+        loadingIndicator = (AVLoadingIndicatorView)view.findViewById(R.id.av_loading);
+        emptyImage = (ImageView) view.findViewById(R.id.ig_empty);
+        loadingIndicator.setIndicator("BallPulseIndicator");
+        loadingIndicator.setIndicatorColor(getContext().getResources().getColor(R.color.home_select));
+    }
+
+    /**
+     * 设置刷新可用
+     * @param enable
+     */
+    public void setSpringEnabled(boolean enable){
+        springView.b(enable);
+        springView.a(enable);
+    }
+
+    /**
+     * 加载数据
+     */
+    public void loadData() {
+        // Posts the empty view first. adapter is null when createAdapter returned null.
+        showEmpty();
+        if (adapter != null) {
+            adapter.c();
+        }
+    }
+
+    /**
+     * 初始设置
+     */
+    private void initSettings() {
+        springView.a(new DetailSpringHeader(getContext()));
+        springView.b(new DetailSpringListener(getContext()));
+        springView.a(SpringView.Type.FOLLOW);
+        recyclerView.a(createLayoutManager());
+        RecItemAnimator itemAnimator = createItemAnimator();
+        // A null animator or decoration skips the call.
+        if (itemAnimator != null) {
+            recyclerView.a(itemAnimator);
+        }
+        BaseRecyclerAdapter itemDecoration = createItemDecoration();
+        if (itemDecoration != null) {
+            recyclerView.a(itemDecoration);
+        }
+        initListeners();
+    }
+
+    /**
+     * 状态监听
+     */
+    private void initListeners(){
+        springView.a(new SpringRefreshListener(this));
+        emptyImage.setOnClickListener(new EmptyClickListener(this));
+    }
+
+    /**
+     * 结束刷新视图
+     */
+    public void finishRefresh() {
+        springView.a();
+    }
+
+    /**
+     * 展示空界面
+     */
+    public void showEmpty() {
+        mainHandler.post(new ShowEmptyRunnable(this));
+    }
+
+    /**
+     * 展示数据界面
+     */
+    public void showContent() {
+        mainHandler.post(new ShowContentRunnable(this));
+    }
+
+    /**
+     * 显示动画
+     */
+    public void showLoading() {
+        mainHandler.post(new ShowLoadingRunnable(this));
+    }
+
+    /**
+     * 定义RecyclerView的布局管理器
+     * @return
+     */
+    public abstract RecLayoutManager createLayoutManager();
+
+    /**
+     * 创建适配器
+     * @return
+     */
+    public abstract PagingCallback createAdapter();
+
+    /**
+     * 定义布局动画 null表示无动画
+     * @return
+     */
+    public abstract RecItemAnimator createItemAnimator();
+
+    /**
+     * 定义装饰器 null表示无装饰
+     * @return
+     */
+    public abstract BaseRecyclerAdapter createItemDecoration();
+
+    /**
+     * Called once from initView, before loadData.
+     */
+    public abstract void refreshData();
+}

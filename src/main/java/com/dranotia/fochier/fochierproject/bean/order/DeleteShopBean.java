@@ -1,0 +1,14 @@
+package com.dranotia.fochier.fochierproject.bean.order;
+
+/**
+ * 删除商品
+ */
+
+public class DeleteShopBean {
+
+    /**
+     * delproduct is a single String, not a list.
+     */
+    public String userId;
+    public String delproduct;
+}

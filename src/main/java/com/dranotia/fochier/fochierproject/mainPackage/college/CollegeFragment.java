@@ -1,0 +1,330 @@
+package com.dranotia.fochier.fochierproject.mainPackage.college;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.college.CollegeBean;
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.history.HistoryBean;
+import com.dranotia.fochier.fochierproject.bean.message.SystemMessageBean;
+import com.dranotia.fochier.fochierproject.mainPackage.login.activity.LoginActivity;
+import com.dranotia.fochier.fochierproject.mainPackage.message.MessageActivity;
+import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
+import com.dranotia.fochier.fochierproject.utils.Constants;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.CollegeAdapter;
+import app.ui.CollegeDataRunnable;
+import app.ui.CollegeItemClickListener;
+import app.ui.CollegeLoadCallback;
+import app.ui.CollegePagingCallback;
+import app.ui.CollegePickerListener;
+import app.ui.CollegePopupDismissListener;
+import app.ui.CollegePresenter;
+import app.ui.DividerBuilder;
+import app.ui.PagingCallback;
+import app.ui.PrefsUtils;
+import app.ui.SystemMessageDao;
+import app.TypePopup;
+import app.ui.ViewUtils;
+import app.ui.bzc;
+import app.ui.bzr;
+import app.ui.uu;
+import app.ui.vd;
+import app.ui.ve;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class CollegeFragment extends RecBaseFragment implements View.OnClickListener {
+
+    private RelativeLayout screenLayout;
+    private RelativeLayout industryLayout;
+    private RelativeLayout companyLayout;
+    private CheckBox industryCheck;
+    private CheckBox companyCheck;
+    private RelativeLayout newsLayout;
+    private ImageView cirImage;
+    private RelativeLayout searchView;
+    private TextView typeText;
+    private TypePopup popup;
+    private CollegeAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bzc.a().a(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bzc.a().b(this);
+    }
+
+    @bzr(a = ThreadMode.MAIN)
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
+            updateNewsBadge();
+        } else if (bean.messageType == Constants.MessageType.COLLEGE_MESSAGE) {
+            typeText.setText(Constants.countries[bean.collegeType]);
+            selectTab(1);
+        }
+    }
+
+    private void updateNewsBadge() {
+        if (PrefsUtils.getBoolean2("login_type", false)) {
+            boolean hasNews = hasUnreadNews();
+
+            if (cirImage != null) {
+                if (hasNews) {
+                    cirImage.setVisibility(View.VISIBLE);
+                } else {
+                    cirImage.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            cirImage.setVisibility(View.GONE);
+        }
+    }
+
+    private boolean hasUnreadNews() {
+        List<SystemMessageBean> systemMessageBeanList = SystemMessageDao.getInstance(getContext()).getMessages();
+        boolean hasNews = false;
+        for (int i = 0; i < systemMessageBeanList.size(); i++) {
+            if (systemMessageBeanList.get(i).isNews != 1) {
+                hasNews = true;
+                break;
+            }
+        }
+        return hasNews;
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.fragment_college;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        bindViews(view);
+        bindClicks();
+        initDefaults();
+    }
+
+    // Binds standard inflated views.
+    private void bindViews(View view) {
+        screenLayout = (RelativeLayout) view.findViewById(R.id.ll_screen);
+        industryLayout = (RelativeLayout) view.findViewById(R.id.rl_industry);
+        companyLayout = (RelativeLayout) view.findViewById(R.id.rl_company);
+        industryCheck = (CheckBox) view.findViewById(R.id.tv_industry);
+        companyCheck = (CheckBox) view.findViewById(R.id.tv_company);
+        newsLayout = (RelativeLayout) view.findViewById(R.id.rl_news);
+        cirImage = (ImageView) view.findViewById(R.id.ig_cir);
+        searchView = (RelativeLayout) view.findViewById(R.id.sear_view);
+        typeText = (TextView) view.findViewById(R.id.tv_type);
+    }
+
+    // Sets default initial data.
+    private void initDefaults() {
+        updateNewsBadge();
+        typeText.setText(Constants.countries[0]);
+        selectTab(1);
+    }
+
+    // Binds standard click listeners.
+    private void bindClicks() {
+        searchView.setOnClickListener(this);
+        industryLayout.setOnClickListener(this);
+        companyLayout.setOnClickListener(this);
+        newsLayout.setOnClickListener(this);
+        typeText.setOnClickListener(this);
+    }
+
+
+    @Override
+    public vd createItemDecoration() {
+        return new DividerBuilder(getContext())
+                .color(R.color.line_color)
+                .size(ViewUtils.dp2px(1.0F))
+                .build();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            // Opens search.
+            case R.id.sear_view:
+                openSearch();
+
+                break;
+            // Shows type popup.
+            case R.id.tv_type:
+                showTypePopup();
+                break;
+            // Opens messages.
+            case R.id.rl_news:
+                openMessages();
+                break;
+            // Loads industry data.
+            case R.id.rl_industry:
+                selectTab(0);
+                break;
+            // Loads company data.
+            case R.id.rl_company:
+                selectTab(1);
+                break;
+        }
+    }
+
+    // Displays type popup.
+    private void showTypePopup() {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            popup = null;
+        }
+
+        popup = new TypePopup(getContext());
+        popup.setPickerListener(new CollegePickerListener(this));
+
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = 0.7F;
+        getActivity().getWindow().setAttributes(lp);
+        popup.setOnDismissListener(new CollegePopupDismissListener(this));
+        popup.showAsDropDown(typeText);
+    }
+
+    private void setTabsEnabled(boolean enable) {
+        if (enable) {
+            companyLayout.setEnabled(true);
+            industryLayout.setEnabled(true);
+        } else {
+            companyLayout.setEnabled(false);
+            industryLayout.setEnabled(false);
+        }
+    }
+
+    // Opens search.
+    private void openSearch() {
+        Intent intent = new Intent(getContext(), SearchActivity.class);
+        startActivity(intent);
+    }
+
+    // Opens messages.
+    private void openMessages() {
+        Intent intent = new Intent();
+        if (PrefsUtils.getBoolean2("login_type", false)) {
+            intent.setClass(getContext(), MessageActivity.class);
+        } else {
+            intent.setClass(getContext(), LoginActivity.class);
+        }
+
+        startActivity(intent);
+    }
+
+    // Sets active tab.
+    private void selectTab(int currentTab) {
+        industryCheck.setChecked(false);
+        companyCheck.setChecked(false);
+
+        switch (currentTab) {
+            case 0:
+                industryCheck.setChecked(true);
+                break;
+            case 1:
+                companyCheck.setChecked(true);
+                break;
+            default:
+                companyCheck.setChecked(true);
+                break;
+        }
+
+        loadColleges(-1);
+    }
+
+    @Override
+    public ve createLayoutManager() {
+        return new GridLayoutManager(getContext(), 2);
+    }
+
+    @Override
+    public void refreshData() {
+        setAdapterListener();
+    }
+
+    @Override
+    public PagingCallback createPagingCallback() {
+        return new CollegePagingCallback(this);
+    }
+
+    @Override
+    public uu createAdapter() {
+        if (adapter == null) adapter = new CollegeAdapter(getContext());
+        return adapter;
+    }
+
+    // Sets adapter listener.
+    private void setAdapterListener() {
+        adapter.setItemClickListener(new CollegeItemClickListener(this));
+    }
+
+    // Opens college.
+    public void openCollege(CollegeBean bean) {
+        if (checkAccess(0) && !TextUtils.isEmpty(bean.url)) {
+            Uri uri = Uri.parse(bean.url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
+
+
+            saveHistory(bean);
+        }
+    }
+
+
+    // Builds a history entry for the opened college.
+    private void saveHistory(CollegeBean bean) {
+        HistoryBean historyBean = new HistoryBean();
+        historyBean.title = bean.title;
+        historyBean.historyId = String.valueOf(System.currentTimeMillis());
+        historyBean.time = bean.createAt;
+
+        // Set default time to video watch (30 sec).
+        historyBean.videoTime = 30 * 1000;
+        historyBean.url = bean.url;
+        historyBean.type = 2;
+        historyBean.thumbnail = bean.thumbnail;
+        historyBean.playerEnd = 0;
+    }
+
+    // Loads colleges for the given index; -1 starts a fresh load.
+    public void loadColleges(int index) {
+        if (index == -1) {
+            setTabsEnabled(false);
+            showLoading();
+        }
+
+        CollegePresenter presenter = new CollegePresenter();
+        CollegeLoadCallback listener = new CollegeLoadCallback(this, index);
+        presenter.setListener(listener);
+        presenter.loadCollege(index, 20, companyCheck.isChecked() ? 1 : 0, typeText.getText().toString());
+    }
+
+    // Called when college data has loaded.
+    public void onDataLoaded(int total, List<CollegeBean> collegeBeanList) {
+        handler.post(new CollegeDataRunnable(this, collegeBeanList));
+    }
+}

@@ -1,0 +1,188 @@
+package com.dranotia.fochier.fochierproject.mainPackage.detail.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dranotia.fochier.fochierproject.base.BaseActivity;
+import com.dranotia.fochier.fochierproject.bean.history.HistoryBean;
+import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
+import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDetailFragment;
+import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDirFragment;
+import com.dranotia.fochier.fochierproject.mainPackage.home.adapter.PagerHomeAdapter;
+import com.trade.hk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.CommentCallback;
+import ui.CommentStateListener;
+import ui.DensityUtil;
+import ui.RequestClient;
+import app.ui.VideoCloseListener;
+import app.ui.VideoCommentListener;
+import app.ui.VideoDismissRunnable;
+import app.ui.VideoReplyCallback;
+
+/**
+ * Video details page
+ */
+public class VideoDetailActivity extends BaseActivity {
+    private ImageView backImage;
+    private TextView titleView;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    /**
+     * Listeners are notified in the order they were added. Nothing removes them, and a listener
+     * added twice is notified twice.
+     */
+    private List<CommentStateListener> items = new ArrayList<>();
+    private boolean commentEnabled;
+
+    /**
+     * This static entry point forwards to the private postComment().
+     */
+    public static void sendComment(VideoDetailActivity VideoDetailActivity, String comment, CommentCallback callback) {
+        VideoDetailActivity.postComment(comment, callback);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_detail);
+        // The flag starts false on every creation, before any view or listener can read it.
+        resetState();
+        bindViews();
+    }
+
+    private void resetState() {
+        commentEnabled = false;
+        //Collection history tracking
+        createHistory();
+    }
+
+    private void createHistory() {
+        HistoryBean bean = new HistoryBean();
+        bean.title = "test";
+        // historyId and time come from two separate clock reads, so they can differ by a
+        // millisecond.
+        bean.historyId = String.valueOf(System.currentTimeMillis());
+        bean.time = System.currentTimeMillis();
+        bean.videoTime = 30000;
+        bean.thumbnail = "http://pic.example/f2dbd12e-b1cb-4daf-aff1-8c6be2f64d1a.jpg";
+        bean.type = 2;
+        bean.url = "http://video.example/35b3dc97fbc240219961bd1fccc6400b/8d9b76ab5a584bce84a8afce012b72d3-5287d2089db37e62345123a1be272f8b.mp4";
+        bean.playerEnd = 0;
+    }
+
+    /**
+     * 绑定视图--初始化视图数据
+     */
+    private void bindViews() {
+        // Views must be found before the setup methods below use them.
+        backImage = (ImageView) findViewById(R.id.ig_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        tabLayout = (TabLayout) findViewById(R.id.tab);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        //Settings Toolbar
+        setupToolbar();
+        //Setting the ViewPager
+        setupTabs();
+        //Title
+        setupTitle();
+    }
+
+    private void setupToolbar() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * viewPager setting
+     */
+    private void setupTabs() {
+        //Adding View whose parameters are in the construction method
+        List<Fragment> list = new ArrayList<>();
+        list.add(new CourseDetailFragment());
+        list.add(new CourseDirFragment());
+        //the text of viewPager
+        List<String> list1 = new ArrayList<>();
+        // Titles pair with fragments by index, so both lists must keep the same length and order.
+        list1.add(getString(R.string.details));
+        list1.add(getString(R.string.directory));
+        tabLayout.addTab(tabLayout.newTab().a(list1.get(0)));
+        tabLayout.addTab(tabLayout.newTab().a(list1.get(1)));
+
+        PagerHomeAdapter pagerAdapter = new PagerHomeAdapter(getSupportFragmentManager(), list, list1);
+        // With an offscreen limit of 2 and only two pages, both fragments stay alive once created.
+        viewPager.setAdapter(pagerAdapter);
+        //The Fragment number of pre loading
+        viewPager.setOffscreenPageLimit(2);
+        //ViewPager and TabLayout must set viewPager
+        tabLayout.setupWithViewPager(viewPager);
+        // Called after setupWithViewPager(), which repopulates the tabs from the adapter, so the
+        // adjustment applies to the final tabs.
+        DensityUtil.adjustTabLayout(tabLayout, 70, 70);
+
+    }
+
+
+    private void setupTitle() {
+        titleView.setText("哔哩哔哩---");
+        backImage.setOnClickListener(new VideoCloseListener(this));
+    }
+
+
+    public void showCommentDialog(final CommentCallback callback) {
+        // 发送评论
+        KeyMapDailog keyMapDailog = new KeyMapDailog();
+        keyMapDailog.setCommentListener(new VideoCommentListener(this, callback, keyMapDailog));
+        keyMapDailog.show(getFragmentManager(), "editText");
+        // show() commits the dialog asynchronously; the runnable runs 200 ms later on the main
+        // thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new VideoDismissRunnable(this, keyMapDailog), 200);
+    }
+
+
+    /**
+     * 异步请求
+     *
+     * @param comment
+     * @param callback
+     */
+    private void postComment(String comment, final CommentCallback callback) {
+        // The raw comment string is the request body. The reply callback receives both the
+        // caller's callback and the comment.
+        RequestClient.getInstance().putJson("https://hdsa-dasd.dsdas", comment, new VideoReplyCallback(this, callback, comment));
+    }
+
+    //状态更改
+    public void setCommentEnabled(boolean enabled) {
+        // The flag is set before notifying, so listeners calling isCommentEnabled() see the new
+        // value.
+        commentEnabled = enabled;
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).onStateChanged();
+        }
+    }
+
+    public boolean isCommentEnabled() {
+        return commentEnabled;
+    }
+
+    public void addItem(CommentStateListener item) {
+        // Null listeners are dropped so the notify loop never meets one.
+        if (item != null) {
+            items.add(item);
+        }
+    }
+}

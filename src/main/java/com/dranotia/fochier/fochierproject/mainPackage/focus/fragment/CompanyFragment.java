@@ -1,0 +1,134 @@
+package com.dranotia.fochier.fochierproject.mainPackage.focus.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.FollowBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowCompanyBean;
+import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
+import com.dranotia.fochier.fochierproject.utils.Constants;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseRecyclerAdapter;
+import app.ui.CompanyDataCallback2;
+import app.ui.CompanyItemClickListener;
+import app.ui.CompanyLoadMoreListener;
+import app.ui.CompanyPresenter2;
+import app.ui.CompanyUpdateRunnable;
+import app.ui.DividerBuilder;
+import app.ui.FocusCompanyAdapter;
+import app.ui.PagingCallback;
+import app.ui.ViewUtils;
+
+import app.ui.vd;
+import app.ui.ve;
+
+import app.ui.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List of followed companies. It reloads on FOLLOW_MESSAGE, and openCompany starts
+ * CompanyActivity.
+ */
+public class CompanyFragment extends FollowBaseFragment {
+
+    private FocusCompanyAdapter adapter2;
+
+
+    public static FocusCompanyAdapter getAdapter(CompanyFragment fragment) {
+        return fragment.adapter2;
+    }
+
+    public static void requestPage(CompanyFragment fragment, int index, int pageCount) {
+        fragment.requestPage(index, pageCount);
+    }
+
+    public static void openCompany(CompanyFragment fragment) {
+        fragment.startLoginActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered for the whole fragment lifetime and paired with unregister in onDestroy, so
+        // events still arrive after the view is destroyed.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusMessage(MessageBusBean messageBusBean) {
+        // Other message types are ignored. A follow change reloads with index -1 and page size 10.
+        if (messageBusBean.messageType == Constants.MessageType.FOLLOW_MESSAGE) {
+            requestPage(-1,10);
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        // Needs createItemDecoration to have run first, because adapter2 is only assigned there.
+        showLoginTip();
+    }
+
+    @Override
+    public PagingCallback createAdapter() {
+        return new CompanyLoadMoreListener(this, null);
+    }
+
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+        // Created once and reused, so later calls return the same adapter.
+        if (adapter2 == null) {
+            adapter2 = new FocusCompanyAdapter(getContext());
+        }
+        return adapter2;
+    }
+
+    @Override
+    public vd createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColorRes(R.color.line_color)
+                .setHeight(ViewUtils.dpToPx(10.0F))
+                .build();
+    }
+
+    @Override
+    public ve createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    private void requestPage(int index, int pageCount) {
+        // Each request gets a new presenter. The callback keeps index, so the result handler sees
+        // the same value.
+        CompanyPresenter2 companyPresenter2 = new CompanyPresenter2();
+        companyPresenter2.setListener(new CompanyDataCallback2(this, index));
+        companyPresenter2.loadCompanies(index, pageCount);
+    }
+
+
+    public void showList(List<FollowCompanyBean> list) {
+        // Posted instead of applied directly, so the adapter update runs on mainHandler's thread.
+        mainHandler.post(new CompanyUpdateRunnable(this, list));
+    }
+
+
+    private void showLoginTip() {
+        adapter2.setItems(new CompanyItemClickListener(this));
+    }
+
+    private void startLoginActivity() {
+        // No extras are set, so CompanyActivity receives nothing about the item.
+        Intent intent = new Intent(getContext(), CompanyActivity.class);
+        startActivity(intent);
+    }
+}

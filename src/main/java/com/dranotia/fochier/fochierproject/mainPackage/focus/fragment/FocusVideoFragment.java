@@ -1,0 +1,132 @@
+package com.dranotia.fochier.fochierproject.mainPackage.focus.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.FollowBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowVideoBean;
+import com.dranotia.fochier.fochierproject.mainPackage.detail.activity.VideoDetailActivity;
+import com.dranotia.fochier.fochierproject.utils.Constants;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseRecyclerAdapter;
+import app.ui.DividerBuilder;
+import app.ui.FocusVideoAdapter;
+import app.ui.PagingCallback;
+import app.ui.VideoDataCallback;
+import app.ui.VideoItemClickListener;
+import app.ui.VideoPagingCallback;
+import app.ui.VideoPresenter;
+import app.ui.VideoUpdateRunnable;
+import app.ui.ViewUtils;
+
+import app.ui.vd;
+import app.ui.ve;
+
+import app.ui.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List of followed videos. It reloads on FOLLOW_MESSAGE, and openVideoDetail starts
+ * VideoDetailActivity.
+ */
+public class FocusVideoFragment extends FollowBaseFragment {
+
+    private FocusVideoAdapter adapter4;
+
+    public static FocusVideoAdapter getAdapter(FocusVideoFragment fragment) {
+        return fragment.adapter4;
+    }
+
+    public static void requestPage(FocusVideoFragment fragment, int index, int pageCount) {
+        fragment.requestPage(index, pageCount);
+    }
+
+    public static void openVideoDetail(FocusVideoFragment fragment) {
+        fragment.startLoginActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with unregister in onDestroy, so the subscription spans the whole fragment
+        // lifetime, not only the view.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusMessage(MessageBusBean messageBusBean) {
+        // Any other message type is ignored. A follow change requests index -1 with page size 10.
+        if (messageBusBean.messageType == Constants.MessageType.FOLLOW_MESSAGE) {
+            requestPage(-1,10);
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        // Uses adapter4, which is only set in createItemDecoration, so that must have run.
+        showLoginTip();
+    }
+
+    @Override
+    public PagingCallback createAdapter() {
+        return new VideoPagingCallback(this, null);
+    }
+
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+        // Built once. Repeated calls hand back the same adapter instance.
+        if (adapter4 == null) {
+            adapter4 = new FocusVideoAdapter(getContext());
+        }
+        return adapter4;
+    }
+
+    @Override
+    public vd createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColorRes(R.color.line_color)
+                .setHeight(ViewUtils.dpToPx(10.0F))
+                .build();
+    }
+
+    @Override
+    public ve createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    private void requestPage(int index, int pageCount) {
+        // A fresh presenter per request. The callback keeps the requested index.
+        VideoPresenter videoPresenter = new VideoPresenter();
+        videoPresenter.setListener(new VideoDataCallback(this, index));
+        videoPresenter.loadVideos(index, pageCount);
+    }
+
+    public void showList(List<FollowVideoBean> list) {
+        // Posted to mainHandler, so the adapter change happens on its thread rather than the
+        // caller's.
+        mainHandler.post(new VideoUpdateRunnable(this, list));
+    }
+
+
+    private void showLoginTip() {
+        adapter4.setItems(new VideoItemClickListener(this));
+    }
+
+    private void startLoginActivity() {
+        // Opens VideoDetailActivity without extras. Nothing identifies the clicked item.
+        Intent intent = new Intent(getContext(), VideoDetailActivity.class);
+        startActivity(intent);
+    }
+}

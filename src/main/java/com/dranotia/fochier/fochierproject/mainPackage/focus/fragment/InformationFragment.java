@@ -1,0 +1,131 @@
+package com.dranotia.fochier.fochierproject.mainPackage.focus.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.FollowBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowIntorBean;
+import com.dranotia.fochier.fochierproject.mainPackage.detail.activity.ArticleActivity;
+import com.dranotia.fochier.fochierproject.utils.Constants;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseRecyclerAdapter;
+import app.ui.DividerBuilder;
+import app.ui.IntorAdapter;
+import app.ui.IntroDataCallback;
+import app.ui.IntroItemClickListener;
+import app.ui.IntroPagingCallback;
+import app.ui.IntroPresenter;
+import app.ui.IntroUpdateRunnable;
+import app.ui.PagingCallback;
+import app.ui.ViewUtils;
+
+import app.ui.vd;
+import app.ui.ve;
+
+import app.ui.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List of followed articles. It reloads on FOLLOW_MESSAGE, and openArticle starts ArticleActivity.
+ */
+public class InformationFragment extends FollowBaseFragment {
+
+    private IntorAdapter adapter5;
+
+    public static IntorAdapter getAdapter(InformationFragment fragment) {
+        return fragment.adapter5;
+    }
+
+    public static void requestPage(InformationFragment fragment, int index, int pageCount) {
+        fragment.requestPage(index, pageCount);
+    }
+
+    public static void openArticle(InformationFragment fragment) {
+        fragment.startLoginActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration lasts until onDestroy, so events are received even while the view is
+        // destroyed.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusMessage(MessageBusBean messageBusBean) {
+        if (messageBusBean.messageType == Constants.MessageType.FOLLOW_MESSAGE) {
+            // Ignores other message types. A follow change reloads with index -1 and page size 10.
+            requestPage(-1,10);
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        // Relies on adapter5, which is assigned only in createItemDecoration.
+        showLoginTip();
+    }
+
+    @Override
+    public PagingCallback createAdapter() {
+        return new IntroPagingCallback(this, null);
+    }
+
+    @Override
+    public BaseRecyclerAdapter  createItemDecoration() {
+        // Only the first call creates the adapter. Later calls reuse it.
+        if (adapter5 == null) {
+            adapter5 = new IntorAdapter(getContext());
+        }
+        return adapter5;
+    }
+
+    @Override
+    public vd createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColorRes(R.color.line_color)
+                .setHeight(ViewUtils.dpToPx(10.0F))
+                .build();
+    }
+
+    @Override
+    public ve createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    private void requestPage(int index, int pageCount) {
+        IntroPresenter introPresenter = new IntroPresenter();
+        // Each call builds a new presenter. The callback receives the same index that is
+        // requested.
+        introPresenter.setListener(new IntroDataCallback(this, index));
+        introPresenter.loadIntros(index, pageCount);
+    }
+
+    public void showList(List<FollowIntorBean> list) {
+        // Posted to mainHandler so the update runs on that handler's thread.
+        mainHandler.post(new IntroUpdateRunnable(this, list));
+    }
+
+
+    private void showLoginTip() {
+        adapter5.setItems(new IntroItemClickListener(this));
+    }
+
+    private void startLoginActivity() {
+        // No extras are attached, so ArticleActivity gets no item data.
+        Intent intent = new Intent(getContext(), ArticleActivity.class);
+        startActivity(intent);
+    }
+}

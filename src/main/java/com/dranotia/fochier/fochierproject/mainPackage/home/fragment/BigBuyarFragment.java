@@ -1,0 +1,177 @@
+package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.home.BigBuyBean;
+import com.dranotia.fochier.fochierproject.mainPackage.company.BigCompanyActivity;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseListAdapter;
+import app.ui.BaseRecyclerAdapter;
+import app.BigBuyAdapter;
+import app.BigBuyItemClickListener;
+import app.BigBuyListUpdater;
+import app.BigBuyLoadCallback;
+import app.BigBuyPagingCallback;
+import app.ui.BigBuyPresenter;
+import app.ui.DividerBuilder;
+import app.ItemDecoration;
+import app.LayoutManager;
+import app.ui.PagingCallback;
+import app.ui.ViewUtils;
+
+/**
+ *大买家
+ */
+public class BigBuyarFragment extends RecBaseFragment {
+
+    private BigBuyAdapter adapter6;
+
+    /**
+     * 供回调类访问适配器
+     */
+    public static BigBuyAdapter getAdapter(BigBuyarFragment fragment) {
+        return fragment.adapter6;
+    }
+
+    /**
+     * 供回调类加载分页数据
+     */
+    public static void loadPage(BigBuyarFragment fragment, int pageToLoad) {
+        fragment.loadPage(pageToLoad);
+    }
+
+    /**
+     * 供回调类打开公司页面
+     */
+    public static void openCompany(BigBuyarFragment fragment, BigBuyBean baseset) {
+        fragment.openCompany(baseset);
+    }
+
+    /**
+     * @createItemDecoration
+     * 重写方法，返回创建的适配
+     * @return adapter 适配
+     */
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+        return showUpgradeDialog();
+    }
+
+
+
+
+
+    /**
+     * @createAdapter
+     * 重写方法，创建适配器
+     * @return 一个适配器
+     */
+    @Override
+    public PagingCallback createAdapter() {
+        return new BigBuyPagingCallback(this, null);
+
+    }
+
+    /**
+     * @getLayoutId
+     * 重写方法，布局的设置
+     */
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.layout_big_buy_view;
+    }
+
+
+    /**
+     * @showUpgradeDialog
+     * 创建适配器
+     * @return adapter 适配器
+     */
+    public BaseListAdapter showUpgradeDialog() {
+        if (adapter6 == null) {
+            adapter6 = new BigBuyAdapter(getContext());
+        }
+        return adapter6;
+    }
+
+    /**
+     * @createLayoutManager
+     * 设置recyclerview网格布局
+     * @return GridLayoutManager recyclerview的布局管理器 GridLayoutManager 网格布局
+     */
+    @Override
+    public LayoutManager createLayoutManager() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        return layoutManager;
+    }
+
+
+    /**
+     * @createItemAnimator
+     * 设置分割线
+     */
+    @Override
+    public ItemDecoration createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColor(R.color.write)//颜色
+                .setSize(ViewUtils.dpToPx(25.0F))//大小
+                .build();
+    }
+
+    /**
+     * @refreshData
+     * 刷新数据
+     */
+    @Override
+    public void refreshData() {
+        showTipDialog();
+        setSpringEnabled(false);
+    }
+
+    /**
+     * @loadPage
+     * 加载列表分页数据
+     * @param pageToLoad 页数
+     */
+    private void loadPage(int pageToLoad) {
+        BigBuyPresenter presenter = new BigBuyPresenter();
+        presenter.setListener(new BigBuyLoadCallback(this,pageToLoad));
+        presenter.loadBigBuy(pageToLoad,10);
+    }
+
+    /**
+     * @showData
+     * 显示数据
+     * @param dates 数据集合
+     */
+
+    public void showData(final List<BigBuyBean> dates) {
+        mainHandler.post(new BigBuyListUpdater(this,dates));
+    }
+
+    /**
+     * 设置点击事件
+     */
+    private void showTipDialog() {
+        adapter6.setListener(new BigBuyItemClickListener(this));
+    }
+
+
+    /**
+     * @openCompany
+     * 打开公司页面
+     * @param baseset 打开页面
+     */
+    private void openCompany(BigBuyBean baseset) {
+        Intent openCompany = new Intent(getContext(), BigCompanyActivity.class);
+        openCompany.putExtra("similarTag",0);
+        openCompany.putExtra("companyId",baseset.hashid);
+        startActivity(openCompany);
+    }
+}

@@ -1,0 +1,161 @@
+package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
+import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseListAdapter;
+import app.ui.BaseRecyclerAdapter;
+import app.ui.DividerBuilder;
+import app.ItemDecoration;
+import app.LayoutManager;
+import app.ui.PagingCallback;
+import app.PotentialAdapter;
+import app.PotentialItemClickListener;
+import app.PotentialListUpdater;
+import app.PotentialLoadCallback;
+import app.PotentialPagingCallback;
+import app.ui.PotentialPresenter;
+import app.ui.ViewUtils;
+
+/**
+ * 潜力
+ */
+public class PotentialFragment extends RecBaseFragment {
+
+
+    private  PotentialAdapter adapter7;
+
+    /**
+     * 供回调类访问适配器
+     */
+    public static PotentialAdapter getAdapter(PotentialFragment fragment) {
+        return fragment.adapter7;
+    }
+
+    /**
+     * 供回调类加载分页数据
+     */
+    public static void loadPage(PotentialFragment fragment, int pageToLoad) {
+        fragment.loadPage(pageToLoad);
+    }
+
+    /**
+     * 供回调类打开公司页面
+     */
+    public static void openCompany(PotentialFragment fragment, PotentialBean v) {
+        fragment.openCompany(v);
+    }
+
+    /**
+     * @createItemDecoration
+     * 重写方法，返回创建的适配
+     * @return adapter 适配
+     */
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+        return showUpgradeDialog();
+    }
+
+
+
+    /**
+     * @createItemAnimator
+     * 设置分割线
+     */
+    @Override
+    public ItemDecoration createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColor(R.color.line_color)//颜色
+                .setSize(ViewUtils.dpToPx(10.0F))//大小
+                .build();
+    }
+
+    /**
+     * @createLayoutManager
+     * 设置recyclerview线性布局
+     * @return recyclerview的布局管理器 LinearLayoutManager 线性布局
+     */
+    @Override
+    public LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+
+    /**
+     * @createAdapter
+     * 重写方法，创建适配器
+     * @return 一个适配器
+     */
+    @Override
+    public PagingCallback createAdapter() {
+        return new PotentialPagingCallback(this, null);
+    }
+
+    /**
+     * @showUpgradeDialog
+     * 创建适配器
+     * @return adapter7 适配器
+     */
+    public BaseListAdapter showUpgradeDialog() {
+        if (adapter7 == null) {
+            adapter7 = new PotentialAdapter(getContext());
+        }
+        return adapter7;
+    }
+
+    /**
+     * @refreshData
+     * 刷新数据
+     */
+    @Override
+    public void refreshData() {
+        showTipDialog();
+    }
+
+    /**
+     * @loadPage
+     * 加载列表分页数据
+     * @param pageToLoad 页数
+     */
+    private void loadPage(int pageToLoad) {
+        PotentialPresenter presenter = new PotentialPresenter();
+        presenter.setListener(new PotentialLoadCallback(this,pageToLoad));
+        presenter.loadPotential(pageToLoad,10);
+    }
+
+    /**
+     * @showData
+     * 显示数据
+     * @param dates 数据集合
+     */
+    public void showData(final List<PotentialBean> dates) {
+        mainHandler.post(new PotentialListUpdater(this,dates));
+
+    }
+
+    /**
+     * 设置点击事件
+     */
+    private void showTipDialog() {
+        adapter7.setListener(new PotentialItemClickListener(this));
+    }
+
+    /**
+     * @openCompany
+     * 打开公司页面
+     * @param v 打开页面
+     */
+    private void openCompany(PotentialBean v) {
+        Intent openCompany = new Intent(getContext(),CompanyActivity.class);
+        openCompany.putExtra("similarTag",0);
+        openCompany.putExtra("companyId",v.companyId);
+        startActivity(openCompany);
+    }
+}

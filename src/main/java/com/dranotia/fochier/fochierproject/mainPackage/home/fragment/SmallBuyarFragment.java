@@ -1,0 +1,160 @@
+package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.home.BuyBean;
+import com.dranotia.fochier.fochierproject.mainPackage.evaluation.activity.EvaluationActivity;
+import com.trade.hk.R;
+
+import java.util.List;
+
+import app.ui.BaseListAdapter;
+import app.ui.BaseRecyclerAdapter;
+import app.BuyAdapter;
+import app.ui.BuyItemClickListener;
+import app.BuyListUpdater;
+import app.ui.BuyLoadCallback;
+import app.ui.BuyLoader;
+import app.ui.BuyPagingCallback;
+import app.ui.DividerBuilder;
+import app.ItemDecoration;
+import app.LayoutManager;
+import app.ui.PagingCallback;
+import app.ui.ViewUtils;
+
+/**
+ * 小买家
+ */
+public class SmallBuyarFragment extends RecBaseFragment {
+
+    private BuyAdapter adapter9;
+
+    /**
+     * 供回调类访问适配器
+     */
+    public static BuyAdapter getAdapter(SmallBuyarFragment fragment) {
+        return fragment.adapter9;
+    }
+
+    /**
+     * 供回调类加载分页数据
+     */
+    public static void loadPage(SmallBuyarFragment fragment, int pageToLoad) {
+        fragment.loadPage(pageToLoad);
+    }
+
+    /**
+     * 供回调类打开评价页面
+     */
+    public static void openEvaluation(SmallBuyarFragment fragment, BuyBean baseset) {
+        fragment.openEvaluation(baseset);
+    }
+
+    /**
+     * @createItemDecoration
+     * 重写方法，返回创建的适配器
+     * @return 返回自己写的适配器
+     */
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+        return showUpgradeDialog();
+    }
+
+    /**
+     * @createLayoutManager
+     * 设置recyclerview线性布局
+     * @return recyclerview的布局管理器 LinearLayoutManager 线性布局
+     */
+    @Override
+    public LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+
+    /**
+     * @refreshData
+     * 刷新数据
+     */
+    @Override
+    public void refreshData() {
+        showTipDialog();
+    }
+
+    /**
+     * @createAdapter
+     * 重写方法，创建适配器
+     * @return 一个适配器
+     */
+    @Override
+    public PagingCallback createAdapter() {
+        return new BuyPagingCallback(this, null);
+    }
+
+    /**
+     * @showUpgradeDialog
+     * 返回创建的适配器
+     * @return adapter9 适配器
+     */
+    public BaseListAdapter showUpgradeDialog() {
+        if (adapter9 == null) {
+            adapter9 = new BuyAdapter(getContext());
+        }
+        return adapter9;
+    }
+
+
+
+    /**
+     * @createItemAnimator
+     * 设置分割线
+     */
+    @Override
+    public ItemDecoration createItemAnimator() {
+        return new DividerBuilder(getContext())
+                .setColor(R.color.line_color)//颜色
+                .setSize(ViewUtils.dpToPx(10.0F))//分割线的大小
+                .build();
+    }
+
+
+    /**
+     * @loadPage
+     * 加载列表分页数据
+     * @param pageToLoad 页数
+     */
+    private void loadPage(int pageToLoad) {
+        BuyLoader loader = new BuyLoader();
+        loader.setListener(new BuyLoadCallback(this, pageToLoad));
+        loader.load(pageToLoad, 10, 0, 0);
+    }
+
+    /**
+     * @showData
+     * 显示数据
+     * @param dates 数据集合
+     */
+    public void showData(final List<BuyBean> dates) {
+        mainHandler.post(new BuyListUpdater(this, dates));
+    }
+
+    /**
+     * @showTipDialog
+     * 设置点击事件
+     */
+    private void showTipDialog() {
+        adapter9.setListener(new BuyItemClickListener(this));
+    }
+
+    /**
+     * @openEvaluation
+     * 打开评价页面
+     * @param baseset 打开页面
+     */
+    private void openEvaluation(BuyBean baseset) {
+        Intent openEvaluation = new Intent(getContext(), EvaluationActivity.class);
+        openEvaluation.putExtra("evaluations",baseset.getProductId());
+        startActivity(openEvaluation);
+    }
+}

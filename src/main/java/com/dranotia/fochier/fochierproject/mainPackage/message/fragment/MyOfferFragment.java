@@ -1,0 +1,120 @@
+package com.dranotia.fochier.fochierproject.mainPackage.message.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.mainPackage.message.MessageActivity;
+import com.dranotia.fochier.fochierproject.utils.Constants.MessageType;
+import com.trade.hk.R;
+
+import app.ui.BaseRecyclerAdapter;
+import app.ui.DividerBuilder;
+import app.ui.MyOfferItemClickListener;
+import app.ui.MyOfferItemLongClickListener;
+import app.ui.MyOfferListAdapter;
+import app.ui.MyOfferLoadListener;
+import app.ui.PagingCallback;
+import app.ui.ViewUtils;
+
+import app.ui.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List of the user's offers. It is subscribed to the bus from onCreate until onDestroy.
+ */
+public class MyOfferFragment extends RecBaseFragment {
+
+    private MyOfferListAdapter adapter12;
+    private MessageActivity messageActivity;
+
+    // Static entry points for the listener and callback classes.
+    public static MyOfferListAdapter getAdapter(MyOfferFragment fragment) {
+        return fragment.adapter12;
+    }
+
+    /**
+     * Entry point the helper classes use to request a page through loadData.
+     */
+    public static void requestPage(MyOfferFragment fragment, int page, int pagesize) {
+        fragment.loadData(page, pagesize);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Runs on the main thread. Only OFFER_MESSAGE asks for page 0 with 10 items; other message
+     * types are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusMessage(MessageBusBean messageType){
+        if(messageType.messageType== MessageType.OFFER_MESSAGE){
+            loadData(0, 10);
+        }
+    }
+    private void loadData(int page, int pagesize) {
+    }
+    @Override
+    public void refreshData() {
+        // The host must be a MessageActivity or the cast throws. This is the only one of the three
+        // message lists that enables spring.
+        messageActivity = (MessageActivity) getActivity();
+
+        setSpringEnabled(true);
+        // Uses adapter12 without a null check, so createItemDecoration must have run first.
+        showUpgradeDialog();
+    }
+
+    @Override
+    public PagingCallback createAdapter() {
+        return new MyOfferLoadListener(MyOfferFragment.this);
+    }
+
+    @Override
+    public BaseRecyclerAdapter createItemDecoration() {
+
+        // Built once and then reused, so the click listeners stay attached to the adapter in use.
+        if (adapter12 == null) {
+            adapter12 = new MyOfferListAdapter();
+        }
+        return adapter12;
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration createItemAnimator() {
+        RecyclerView.ItemDecoration divider;
+        divider = new DividerBuilder(getContext())
+            .color(R.color.li_color)
+            .size(ViewUtils.dpToPx(1.0F))
+            .build();
+        return divider;
+    }
+
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    private void showUpgradeDialog() {
+
+
+        adapter12.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));
+
+        adapter12.setOnItemLongClickListener(new MyOfferItemLongClickListener(MyOfferFragment.this));
+
+    }
+}
