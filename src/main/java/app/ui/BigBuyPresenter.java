@@ -14,7 +14,7 @@ public class BigBuyPresenter {
 
     public void loadBigBuy(int page, int pageSize) {
         // With no network, onError fires at once on the calling thread and no task is queued.
-        boolean isNetworkAvailable = ViewUtils.isNetworkAvailable();
+        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
         if (!isNetworkAvailable) {
             onError();
             return;

@@ -14,7 +14,7 @@ public class BigCompanyTitleUpdater implements Runnable {
     public void run() {
 
         // Passes an empty URL for the logo.
-        ViewUtils.bindImage(60, BigCompanyActivity.getCompanyLogo(activity), "");
+        ViewUtils.loadAvatar(60, BigCompanyActivity.getCompanyLogo(activity), "");
 
         // Needs a company already stored; a null company throws here.
         BigCompanyActivity.getCompanyName(activity).setText(BigCompanyActivity.getCompany(activity).comp_name);

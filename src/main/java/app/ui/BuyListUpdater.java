@@ -23,7 +23,7 @@ public class BuyListUpdater implements Runnable {
         if (items.size() > 0) {
             fragment.showContent();
             SmallBuyarFragment.getAdapter(fragment).setItems(items);
-            SmallBuyarFragment.getAdapter(fragment).refresh();
+            SmallBuyarFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
             fragment.showLoading();
         }

@@ -35,7 +35,7 @@ public class BuyPagingCallback implements PagingCallback {
     }
 
     @Override
-    public void onError() {
+    public void onReload() {
         // -1 asks for a reload after an error.
         SmallBuyarFragment.loadPageAt(fragment, -1);
     }

@@ -12,7 +12,7 @@ public class BuyPresenter {
 
     public void loadBuyDemand(String productId) {
         // With no network, onError fires at once and no task is queued.
-        boolean isNetworkAvailable = ViewUtils.isNetworkAvailable();
+        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
         if (!isNetworkAvailable) {
             onError();
         } else {

@@ -26,7 +26,7 @@ public class CallListAdapter extends BaseListAdapter{
     }
 
     @Override
-    public List<? extends BaseBean> getData() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -34,7 +34,7 @@ public class CallListAdapter extends BaseListAdapter{
      * Only view type 0 is handled. Any other type returns null.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder viewHolder=null;
         if (viewType == 0) {
             View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_call_view, parent, false);
@@ -47,7 +47,7 @@ public class CallListAdapter extends BaseListAdapter{
      * Binds only CallViewHolder. items must be set and must cover position.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         if(holder instanceof CallViewHolder){
             ((CallViewHolder) holder).bindCall(items.get(position));
         }

@@ -34,12 +34,12 @@ public class CollegeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getData() {
+    public List<? extends BaseBean> getList() {
         return this.collegeList;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         // View type 1 gets the video item with a detail holder, and type 2 the normal item with a
         // news holder. Both are inflated with attachToRoot false because RecyclerView adds the
@@ -53,7 +53,7 @@ public class CollegeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Binding follows the holder class rather than the view type, and position indexes
         // collegeList.
         if ((holder instanceof CollegeNewsViewHolder)) {
@@ -67,11 +67,11 @@ public class CollegeAdapter extends BaseListAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager layoutManager = recyclerView.e();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // A CollegeSpanSizeLookup for this adapter is installed only when the layout manager is a
         // GridLayoutManager.
         if ((layoutManager instanceof GridLayoutManager)) {
-            ((GridLayoutManager) layoutManager).a(new CollegeSpanSizeLookup(this));
+            ((GridLayoutManager) layoutManager).setSpanSizeLookup(new CollegeSpanSizeLookup(this));
         }
     }
 }

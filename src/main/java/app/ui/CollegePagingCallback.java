@@ -22,7 +22,7 @@ public class CollegePagingCallback implements PagingCallback {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onReload() {
 
     }
 }

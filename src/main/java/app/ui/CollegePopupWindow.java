@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.trade.hk.R;
 
-import app.ui.vd;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 
 /**
  * A wrap-content drop-down list that is dismissed by outside touches or a tap on rl_content.
@@ -66,8 +66,8 @@ public class CollegePopupWindow extends PopupWindow {
         }
     }
 
-    public vd createItemDecoration() {
-        return new DividerBuilder(AppContext.getContext()).colorResId(R.color.line_color).size(ViewUtils.dpToPx(1.0f)).build();
+    public ItemDecoration createItemDecoration() {
+        return new DividerBuilder(AppContext.getContext()).color(R.color.line_color).size(ViewUtils.dpToPx(1.0f)).build();
     }
 
     /**

@@ -17,7 +17,7 @@ public class CollegePresenter {
      * to the server.
      */
     public void loadCollege(int page, int pageSize, int type, String category) {
-        boolean isNetworkAvailable = ViewUtils.isNetworkAvailable();
+        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
         // With no network, onError fires at once and no task is queued.
         if (!isNetworkAvailable) {
             onError();

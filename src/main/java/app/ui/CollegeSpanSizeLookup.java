@@ -1,6 +1,8 @@
 package app.ui;
 
-class CollegeSpanSizeLookup extends BaseSpanSizeLookup {
+import android.support.v7.widget.GridLayoutManager;
+
+class CollegeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final CollegeAdapter helper;
 

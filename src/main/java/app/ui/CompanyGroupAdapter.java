@@ -44,14 +44,14 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
 
 
     @Override
-    public ItemHolder createGroupHolder(ViewGroup parent) {
+    public BaseViewHolder3 createGroupHolder(ViewGroup parent) {
         // Inflated with no parent, so layout_ attributes on the layout root are not applied.
         View itemView = ViewGroup.inflate(context, R.layout.item_group_view, null);
         return new CompanyGroupHolder(itemView);
     }
 
     @Override
-    public ItemHolder createChildHolder(ViewGroup parent) {
+    public BaseViewHolder3 createChildHolder(ViewGroup parent) {
 
         // Inflated with no parent, so layout_ attributes on the layout root are not applied.
         View itemView = ViewGroup.inflate(context, R.layout.item_child_view, null);
@@ -59,7 +59,7 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindGroupHolder(ItemHolder holder, int groupPosition) {
+    public void bindGroupHolder(BaseViewHolder3 holder, int groupPosition) {
         if(holder instanceof CompanyGroupHolder){
             CompanyGroupHolder viewHolder = (CompanyGroupHolder)holder;
             viewHolder.bindGroup(groups2.get(groupPosition).getKey());
@@ -67,7 +67,7 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindChildItem(ItemHolder holder, int groupPosition, int childPosition) {
+    public void bindChildItem(BaseViewHolder3 holder, int groupPosition, int childPosition) {
 
         if(holder instanceof CompanyChildHolder){
             CompanyChildHolder viewHolder = (CompanyChildHolder)holder;
@@ -81,7 +81,7 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
         if(isExpaned){
             ((CompanyGroupBean)groups2.get(groupPosition).getKey()).isOpen = !isExpaned;
 
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -97,12 +97,12 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
             }
         }
 
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 
     @Override
-    public void onChildClick(ItemHolder holder, int groupPosition, int childPosition) {
+    public void onChildClick(BaseViewHolder3 holder, int groupPosition, int childPosition) {
         // Forwards both positions unchanged; with no listener the click is dropped.
         if(listener != null){
             listener.onChildClick(groupPosition, childPosition);

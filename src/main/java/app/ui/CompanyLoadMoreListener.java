@@ -30,7 +30,7 @@ public class CompanyLoadMoreListener implements PagingCallback {
     }
 
     @Override
-    public void onLoad() {
+    public void onReload() {
         // Initial load uses offset -1.
         CompanyFragment.requestPage(this.fragment, -1, 10);
     }

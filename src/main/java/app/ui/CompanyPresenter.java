@@ -12,7 +12,7 @@ public class CompanyPresenter {
 
     public void loadCompany(String hashId){
         // With no network, onError fires at once and no request is made.
-        boolean isNetworkAvailable = ViewUtils.isNetworkAvailable();
+        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
         if(!isNetworkAvailable){
             onError();
         }else{

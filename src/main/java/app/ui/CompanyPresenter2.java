@@ -16,7 +16,7 @@ public class CompanyPresenter2 {
      * its run().
      */
     public void loadCompanies(int skip, int limit) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             notifyError();
         } else {
             // The task constructor takes limit before skip.

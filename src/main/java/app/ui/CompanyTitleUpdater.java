@@ -13,7 +13,7 @@ public class CompanyTitleUpdater implements Runnable {
     @Override
     public void run() {
 
-        ViewUtils.bindImage(60, CompanyActivity.getCompanyLogo(activity), "");
+        ViewUtils.loadAvatar(60, CompanyActivity.getCompanyLogo(activity), "");
 
         // The name is set before populateGroups. Both read the stored company, which must not be
         // null.

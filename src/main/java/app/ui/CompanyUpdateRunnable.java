@@ -28,7 +28,7 @@ public class CompanyUpdateRunnable implements Runnable {
                 ((FollowCompanyBean) item).isShowSelect = false;
             }
             CompanyFragment.getAdapter(this.fragment).setItems(this.list);
-            CompanyFragment.getAdapter(this.fragment).notifyDataChanged();
+            CompanyFragment.getAdapter(this.fragment).notifyDataSetChanged();
             return;
         }
         this.fragment.showLoading();

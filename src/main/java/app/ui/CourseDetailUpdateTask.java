@@ -16,7 +16,7 @@ public class CourseDetailUpdateTask implements Runnable {
     @Override
     public void run() {
         CourseDetailFragment.getAdapter(fragment).setItems(items);
-        CourseDetailFragment.getAdapter(fragment).e();
+        CourseDetailFragment.getAdapter(fragment).notifyDataSetChanged();
         //设置评论数
         CourseDetailFragment.setCommentCount(fragment, items.size());
         CourseDetailFragment.getSpringView(fragment).a();

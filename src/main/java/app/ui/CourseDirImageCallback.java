@@ -25,7 +25,7 @@ public class CourseDirImageCallback implements Callback {
         // On failure, loads the bundled fallback image as a 23dp circle into the same photo view.
         Picasso.with(fragment.getContext())
                 .load(R.drawable.error_uer_normal)
-                .resize(ViewUtils.dp2px(23.0F), ViewUtils.dp2px(23.0F))
+                .resize(ViewUtils.dpToPx(23.0F), ViewUtils.dpToPx(23.0F))
                 .transform(new CircleTransform())
                 .into(CourseDirFragment.getPhotoView(fragment));
     }

@@ -18,7 +18,7 @@ public class CourseDirUpdateTask implements Runnable {
         // Unlike the comment page, no count is set here and the refresh control's states are not
         // toggled.
         CourseDirFragment.getAdapter(fragment).setItems(items);
-        CourseDirFragment.getAdapter(fragment).e();
+        CourseDirFragment.getAdapter(fragment).notifyDataSetChanged();
         CourseDirFragment.getSpringView(fragment).a();
     }
 }

@@ -30,12 +30,12 @@ public class CustomsListAdapter extends BaseListAdapter {
      * Returns the same list as getItems, so the base class and the click listeners see one list.
      */
     @Override
-    public List<? extends BaseBean> getData() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         CustomsHolder viewHolder = null;
         // Only view type 0 builds a CustomsHolder here.
         if (viewType == 0) {
@@ -49,7 +49,7 @@ public class CustomsListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindItemHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         if(holder instanceof CustomsHolder){
             CustomsHolder viewHolder = (CustomsHolder)holder;
 

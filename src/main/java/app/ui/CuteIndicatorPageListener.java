@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager$OnPageChangeListener;
 
 import com.dranotia.fochier.fochierproject.view.CuteIndicator;
 
-public class CuteIndicatorPageListener implements ViewPager$OnPageChangeListener {
+public class CuteIndicatorPageListener implements ViewPager.OnPageChangeListener {
     final CuteIndicator indicator;
 
     public CuteIndicatorPageListener(CuteIndicator cuteIndicator) {

@@ -104,14 +104,14 @@ public class DemandHolder extends BaseViewHolder{
         if(TextUtils.isEmpty(arg)) {
             Picasso.with(AppContext.getContext())
                     .load(R.drawable.error_uer_normal)
-                    .resize(ViewUtils.dp2px(60.0F),ViewUtils.dp2px(60.0F))
+                    .resize(ViewUtils.dpToPx(60.0F),ViewUtils.dpToPx(60.0F))
                     .transform(new CircleTransform())
                     .into(iconView);
         }else {
             Picasso.with(AppContext.getContext())
                     .load(arg)
                     .placeholder(R.drawable.error_uer_normal)
-                    .resize(ViewUtils.dp2px(60.0F),ViewUtils.dp2px(60.0F))
+                    .resize(ViewUtils.dpToPx(60.0F),ViewUtils.dpToPx(60.0F))
                     .transform(new CircleTransform())
                     .into(iconView, new DemandImageCallback(this));
         }

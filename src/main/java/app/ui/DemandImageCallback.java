@@ -25,7 +25,7 @@ class DemandImageCallback implements Callback {
         // These settings match the empty-path load, so a failure looks the same as no thumbnail.
         Picasso.with(AppContext.getContext())
                 .load(R.drawable.error_uer_normal)
-                .resize(ViewUtils.dp2px(60.0F),ViewUtils.dp2px(60.0F))
+                .resize(ViewUtils.dpToPx(60.0F),ViewUtils.dpToPx(60.0F))
                 .transform(new CircleTransform())
                 .into(holder.iconView);
     }

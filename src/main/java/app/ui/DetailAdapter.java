@@ -33,12 +33,12 @@ public class DetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder holder = null;
         // Only view type 0 is handled; any other type yields a null holder.
         if (viewType == 0) {
@@ -49,7 +49,7 @@ public class DetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder viewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder viewHolder, int position) {
         if (viewHolder instanceof  DetailViewHolder) {
             DetailViewHolder holder = (DetailViewHolder)viewHolder;
             holder.bind(items.get(position));

@@ -29,12 +29,12 @@ public class DetailMixedAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder holder = null;
         // Type 1 is the header, 0 a comment, 2 the hot or sort title, 3 the comment count. Any
         // other type gets a null holder.
@@ -57,7 +57,7 @@ public class DetailMixedAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder viewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder viewHolder, int position) {
         // The header row is left as created, and no item is read for it.
         if (viewHolder instanceof WebViewHolder) {
             // header needs no binding

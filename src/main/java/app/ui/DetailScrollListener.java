@@ -18,8 +18,8 @@ public class DetailScrollListener extends ScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         LinearLayoutManager layoutManager
-                = (LinearLayoutManager)recyclerView.e();
-        int position = layoutManager.o();
+                = (LinearLayoutManager)recyclerView.getLayoutManager();
+        int position = layoutManager.findLastVisibleItemPosition();
         layoutManager.G();
         // The comment title is hidden only when layoutManager.o() returns 0 and shown otherwise.
         if(position == 0){

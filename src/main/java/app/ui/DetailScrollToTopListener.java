@@ -32,7 +32,7 @@ public class DetailScrollToTopListener implements OnHotTitleClickListener {
         }
 
         // index is passed to both calls below.
-        DetailBaseActivity.getRecyclerView(activity).d(index);
-        ((LinearLayoutManager)DetailBaseActivity.getRecyclerView(activity).e()).b(index,0);
+        DetailBaseActivity.getRecyclerView(activity).scrollToPosition(index);
+        ((LinearLayoutManager)DetailBaseActivity.getRecyclerView(activity).getLayoutManager()).scrollToPositionWithOffset(index, 0);
     }
 }

@@ -93,7 +93,7 @@ public class DetailViewHolder extends BaseViewHolder {
         Picasso.with(AppContext.getContext())
                 .load(url)
                 .placeholder(R.drawable.error_uer_normal)
-                .resize(ViewUtils.dp2px(30.0F), ViewUtils.dp2px(30.0F))
+                .resize(ViewUtils.dpToPx(30.0F), ViewUtils.dpToPx(30.0F))
                 .transform(new CircleTransform())
                 .into(avatarView, new ThumbErrorCallback(this));
 

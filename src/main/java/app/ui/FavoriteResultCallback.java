@@ -1,5 +1,6 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.dranotia.fochier.fochierproject.bean.detail.FavoriteBean;
@@ -27,7 +28,7 @@ public class FavoriteResultCallback implements HttpResponseListener {
                 EvaluationActivity.setFavoriteState(this.activity, favoriteBean.favorite);
                 // Posted after the local state is updated, so listeners see the new favorite
                 // state.
-                MessageBus.getDefault().post(new MessageBusBean(Constants.MessageType.FOLLOW_MESSAGE));
+                EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.FOLLOW_MESSAGE));
             }
         }
         Logger.logWithTag("collTag", "ret:" + str);

@@ -26,7 +26,7 @@ public class FeedListAdapter extends BaseListAdapter{
     }
 
     @Override
-    public List<? extends BaseBean> getData() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -35,7 +35,7 @@ public class FeedListAdapter extends BaseListAdapter{
      * returns null.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder viewHolder=null;
         if (viewType == 0) {
             //我的提问
@@ -54,7 +54,7 @@ public class FeedListAdapter extends BaseListAdapter{
      * set and must cover position.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         if(holder instanceof FeedMeViewHolder){
             ((FeedMeViewHolder) holder).bindFeed(items.get(position));
         }else  if(holder instanceof FeedOtherViewHolder){

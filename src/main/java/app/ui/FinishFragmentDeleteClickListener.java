@@ -31,7 +31,7 @@ public class FinishFragmentDeleteClickListener implements View.OnClickListener {
             // Removes from the adapter's own list; a null list makes the click do nothing.
             orders.removeAll(select);
             FinishFragment.getAdapter(fragment).setOrders(orders);
-            FinishFragment.getAdapter(fragment).refresh();
+            FinishFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 }

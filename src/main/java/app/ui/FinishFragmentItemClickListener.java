@@ -25,7 +25,7 @@ public class FinishFragmentItemClickListener implements OnItemClickListener {
                 // check-all icon is then refreshed to match.
                 orders.get(position).isSelect = !orders.get(position).isSelect;
                 FinishFragment.getAdapter(fragment).setOrders(orders);
-                FinishFragment.getAdapter(fragment).refresh();
+                FinishFragment.getAdapter(fragment).notifyDataSetChanged();
                 FinishFragment.triggerRefreshCheckAllIcon(fragment);
             }
         }

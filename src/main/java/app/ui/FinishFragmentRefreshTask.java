@@ -20,6 +20,6 @@ public class FinishFragmentRefreshTask implements Runnable {
     @Override
     public void run() {
         FinishFragment.getAdapter(fragment).setOrders(list);
-        FinishFragment.getAdapter(fragment).refresh();
+        FinishFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

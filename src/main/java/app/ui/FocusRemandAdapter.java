@@ -35,12 +35,12 @@ public class FocusRemandAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         FocusRemandViewHolder viewHolder = null;
         // Any other view type returns null.
         if (viewType == 0) {
@@ -51,7 +51,7 @@ public class FocusRemandAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // This holder also receives its position.
         if (holder instanceof FocusRemandViewHolder) {
             ((FocusRemandViewHolder) holder).bindData(items.get(position), position);

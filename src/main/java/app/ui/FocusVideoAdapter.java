@@ -31,7 +31,7 @@ public class FocusVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -40,7 +40,7 @@ public class FocusVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         FocusVideoViewHolder viewHolder = null;
         // Any other view type returns null.
         if (viewType == 0) {
@@ -51,7 +51,7 @@ public class FocusVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Holders of other types are skipped and left unbound.
         if (holder instanceof FocusVideoViewHolder) {
             ((FocusVideoViewHolder) holder).bindData(items.get(position));

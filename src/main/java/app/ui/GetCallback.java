@@ -2,9 +2,9 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.Call;
+import okhttp3.Call;
 import okhttp3.Callback;
-import app.ui.Response;
+import okhttp3.Response;
 
 class GetCallback implements Callback {
     final HttpClient client;

@@ -30,12 +30,12 @@ public class GraphicAdapter extends BaseListAdapter{
     }
 
     @Override
-    public List<? extends BaseBean> getItems() {
+    public List<? extends BaseBean> getList() {
         return graphics;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder = null;
         // Only view type 0 gets a holder; any other type returns null.
         if(viewType == 0){
@@ -46,7 +46,7 @@ public class GraphicAdapter extends BaseListAdapter{
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder baseViewHolder, int position) {
         if(baseViewHolder instanceof GraphicViewHolder){
             GraphicBean bean = graphics.get(position);
             GraphicViewHolder viewHolder = (GraphicViewHolder) baseViewHolder;

@@ -8,19 +8,19 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
-import app.ui.Call;
-import app.ui.MediaType;
-import app.ui.OkHttpClient;
-import app.ui.Request;
-import app.ui.RequestBody;
-import app.ui.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Singleton around one shared OkHttpClient. Async results reach listeners on the main thread.
  */
 public class HttpClient {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static OkHttpClient client = new OkHttpClient();
 
     private static final MediaType markdownType = MediaType.parse("text/x-markdown; charset=utf-8");
 
@@ -38,7 +38,7 @@ public class HttpClient {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     static {
-        client.newBuilder().connectTimeout(30000L, TimeUnit.SECONDS);
+        client = client.newBuilder().connectTimeout(30000L, TimeUnit.MILLISECONDS).addInterceptor(new BackendUrlInterceptor()).build();
         instance = new HttpClient();
     }
 

@@ -27,12 +27,12 @@ public class ImageAddAdapter extends BaseListAdapter{
     }
 
     @Override
-    public List<? extends BaseBean> getItems() {
+    public List<? extends BaseBean> getList() {
         return images;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder = null;
         // Only view type 0 gets a holder; any other type returns null.
         if(viewType == 0){
@@ -43,7 +43,7 @@ public class ImageAddAdapter extends BaseListAdapter{
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder baseViewHolder, int position) {
         if(baseViewHolder instanceof AddImageViewHolder){
             // setImages must be called before binding, and position must fall within that list.
             AddImageBean bean = images.get(position);

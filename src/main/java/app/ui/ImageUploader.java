@@ -22,7 +22,7 @@ public class ImageUploader {
      * shop data.
      */
     public void uploadImages(ShopAddBean shopAddBean, List<AddImageBean> images) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             if (listener != null) {
                 listener.onError();
             }

@@ -60,7 +60,7 @@ public class IndustryDialog extends Dialog {
     }
 
     private void loadIndustries() {
-        String json = ViewUtils.getIndustryJson();
+        String json = ViewUtils.readIndustryJson();
         Gson gson = new Gson();
         industries = gson.fromJson(json , new IndustryListTypeToken(this).getType());
     }

@@ -22,12 +22,12 @@ public class IndustryListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // Unlike the other adapters, every view type gets an IndustryViewHolder here, so this
         // never returns null.
         View item = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_industry_view, parent, false);
@@ -35,7 +35,7 @@ public class IndustryListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Reads items by position, so setItems must supply a list covering every bound position.
         if (holder instanceof IndustryViewHolder) {
             ((IndustryViewHolder) holder).bindIndustry(items.get(position));

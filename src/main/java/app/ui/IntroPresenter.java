@@ -16,7 +16,7 @@ public class IntroPresenter {
      * its run().
      */
     public void loadIntros(int skip, int limit) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             notifyError();
         } else {
             // The task constructor takes limit before skip.

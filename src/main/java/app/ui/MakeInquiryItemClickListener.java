@@ -23,7 +23,7 @@ public class MakeInquiryItemClickListener implements OnItemClickListener {
         if (makeBean.isNews != 1) {
             makeBean.isNews = 1;
             MakeInquiryFragment.getAdapter(fragment).setItems(items);
-            MakeInquiryFragment.getAdapter(fragment).notifyDataChanged();
+            MakeInquiryFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 }

@@ -22,7 +22,7 @@ public class MakeInquiryLoadListener implements PagingCallback {
     }
 
     @Override
-    public void onLoadNewer() {
+    public void onReload() {
         // Newer entries are asked for with offset -1.
         MakeInquiryFragment.loadDataFor(fragment, -1, 10);
     }

@@ -21,7 +21,7 @@ public class MakeInquiryRefreshTask implements Runnable {
     public void run() {
         fragment.showContent();
         MakeInquiryFragment.getAdapter(fragment).setItems(items);
-        MakeInquiryFragment.getAdapter(fragment).notifyDataChanged();
+        MakeInquiryFragment.getAdapter(fragment).notifyDataSetChanged();
         fragment.finishRefresh();
     }
 }

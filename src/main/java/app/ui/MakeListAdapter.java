@@ -25,7 +25,7 @@ public class MakeListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -33,7 +33,7 @@ public class MakeListAdapter extends BaseListAdapter {
      * Only view type 0 gets a holder. Any other type returns null.
      */
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder result = null;
         if (viewType == 0) {
             View item = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_make_view, parent, false);
@@ -43,7 +43,7 @@ public class MakeListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Reads items by position, so setItems must already hold a list with more than position
         // entries.
         if (holder instanceof MakeViewHolder) {

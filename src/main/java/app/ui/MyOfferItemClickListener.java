@@ -23,7 +23,7 @@ public class MyOfferItemClickListener implements OnItemClickListener {
         if (myOfferBean.isNews != 1) {
             myOfferBean.isNews = 1;
             MyOfferFragment.getAdapter(fragment).setItems(items);
-            MyOfferFragment.getAdapter(fragment).notifyDataChanged();
+            MyOfferFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 }

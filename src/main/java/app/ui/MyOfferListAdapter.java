@@ -26,7 +26,7 @@ public class MyOfferListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -34,7 +34,7 @@ public class MyOfferListAdapter extends BaseListAdapter {
      * Only view type 0 gets a MyOfferViewHolder. Any other view type returns null.
      */
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder result = null;
         if (viewType == 0) {
             View item = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_offer_view, parent, false);
@@ -44,7 +44,7 @@ public class MyOfferListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Binding indexes items by position, so a list must be set and cover that position first.
         if (holder instanceof MyOfferViewHolder) {
             ((MyOfferViewHolder) holder).bind(items.get(position));

@@ -20,7 +20,7 @@ public class MyOfferLoadListener implements PagingCallback {
     }
 
     @Override
-    public void onLoadNewer() {
+    public void onReload() {
         // Newer entries use offset -1.
         MyOfferFragment.loadDataFor(fragment, -1, 10);
     }

@@ -32,12 +32,12 @@ public class MyShopAdapter extends BaseListAdapter{
     }
 
     @Override
-    public List<? extends BaseBean> getItems() {
+    public List<? extends BaseBean> getList() {
         return shops;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder = null;
         // Only view type 0 gets a holder; any other type returns null.
         if(viewType == 0){
@@ -48,7 +48,7 @@ public class MyShopAdapter extends BaseListAdapter{
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder baseViewHolder, int position) {
         if(baseViewHolder instanceof MyShopViewHolder){
             MyShopBean bean = shops.get(position);
             MyShopViewHolder viewHolder = (MyShopViewHolder) baseViewHolder;

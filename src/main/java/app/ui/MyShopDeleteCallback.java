@@ -24,7 +24,7 @@ public class MyShopDeleteCallback implements ShopDeleteListener {
         // list is then set back on the adapter.
         totalList.removeAll(selected);
         MyShopActivity.getAdapter(activity).setData(totalList);
-        MyShopActivity.getAdapter(activity).notifyChanged();
+        MyShopActivity.getAdapter(activity).notifyDataSetChanged();
         MyShopActivity.onDeleted(activity);
     }
 

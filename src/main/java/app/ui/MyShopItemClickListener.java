@@ -22,7 +22,7 @@ public class MyShopItemClickListener implements OnItemClickListener {
 
             // The flag is flipped before the redraw and updateSelection, so both see the new
             // state.
-            MyShopActivity.getAdapter(activity).notifyChanged();
+            MyShopActivity.getAdapter(activity).notifyDataSetChanged();
             MyShopActivity.updateSelection(activity);
         } else {
             MyShopActivity.openShop(activity, (MyShopBean) MyShopActivity.getAdapter(activity).getData().get(position));

@@ -21,7 +21,7 @@ public class MyShopLoadTask implements Runnable {
         // An empty list shows the empty state and leaves the old adapter data in place.
         if (list.size() > 0) {
             MyShopActivity.getAdapter(activity).setData(list);
-            MyShopActivity.getAdapter(activity).notifyChanged();
+            MyShopActivity.getAdapter(activity).notifyDataSetChanged();
             activity.hideLoading();
         } else {
             activity.showEmptyState();

@@ -34,12 +34,12 @@ public class OrderListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return orders;
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         // Only view type 0 gets a holder; any other type returns null.
         if (viewType == 0) {
@@ -50,7 +50,7 @@ public class OrderListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindItemHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Check visibility is reapplied on every bind, so recycled rows follow the current select
         // mode.
         if (holder instanceof OrderItemHolder) {

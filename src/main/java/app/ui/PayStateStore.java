@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
 import com.dranotia.fochier.fochierproject.bean.vip.WxQueryResultBean;
-import com.dranotia.fochier.fochierproject.utils.Constants$MessageType;
+import com.dranotia.fochier.fochierproject.utils.Constants;
 
-import app.ui.bzc;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayStateStore {
     private static PayStateStore instance;
@@ -58,13 +58,13 @@ public class PayStateStore {
             PrefsUtils.putInt2("vip_level", grade);
             PrefsUtils.putLong2("vip_start_time", DateUtils.parseCompactDateTime(wxQueryResultBean.payDate));
             PrefsUtils.putLong2("vip_end_time", DateUtils.parseCompactDateTime(wxQueryResultBean.expire));
-            bzc.a().c(new MessageBusBean(Constants$MessageType.VIP_MESSAGE));
+            EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.VIP_MESSAGE));
             return;
         }
         PrefsUtils.putInt2("vip_level", -1);
         PrefsUtils.putLong2("vip_start_time", -1L);
         PrefsUtils.putLong2("vip_end_time", -1L);
-        bzc.a().c(new MessageBusBean(Constants$MessageType.VIP_MESSAGE));
+        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.VIP_MESSAGE));
     }
 
     public void showPayDialog(Activity activity) {

@@ -16,7 +16,7 @@ public class PotentialPresenter {
      * from its run().
      */
     public void loadPotential(int startIndex, int pageSize) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             notifyError();
         } else {
             // pageSize must be nonzero, since the task divides by it.

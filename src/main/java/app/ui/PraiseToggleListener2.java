@@ -22,6 +22,6 @@ public class PraiseToggleListener2 implements OnPraiseClickListener {
             detailBeans.praiseNumber++;
             detailBeans.isParise = true;
         }
-        CourseDetailFragment.getAdapter(fragment).c(position);
+        CourseDetailFragment.getAdapter(fragment).notifyItemChanged(position);
     }
 }

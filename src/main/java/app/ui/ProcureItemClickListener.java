@@ -16,6 +16,6 @@ class ProcureItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The holder is toggled first, then every row is redrawn so the new state shows.
         holder.toggleExpanded();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 }

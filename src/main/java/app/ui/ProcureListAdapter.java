@@ -23,17 +23,17 @@ public class ProcureListAdapter extends BaseListAdapter {
     public void setItems(List<DemandBean> items){
         this.items = items;
 
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 
     @Override
-    public List<? extends BaseBean> getData() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         DemandHolder viewHolder = null;
         // Only view type 0 builds a DemandHolder here.
         if (viewType == 0) {
@@ -47,7 +47,7 @@ public class ProcureListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindItemHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         if(holder instanceof DemandHolder){
             DemandHolder viewHolder = (DemandHolder)holder;
 

@@ -7,7 +7,7 @@ import com.dranotia.fochier.fochierproject.utils.Constants;
 
 import java.util.List;
 
-import app.ui.bzc;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Clicking a recommend row's college area posts that row's collegeType.
@@ -25,6 +25,6 @@ public class RecommendCollegeClickListener implements RecommendItemClickListener
         // position must be a valid index into the adapter list.
         RecommendBean bean = list.get(position);
         // Sends a COLLEGE_MESSAGE MessageBusBean to bzc.a().c.
-        bzc.a().c(new MessageBusBean(Constants.MessageType.COLLEGE_MESSAGE, bean.collegeType));
+        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.COLLEGE_MESSAGE, bean.collegeType));
     }
 }

@@ -23,7 +23,7 @@ public class RecommendListUpdater implements Runnable {
         if (items.size() > 0) {
             fragment.showContent();
             RecommendFragment.getAdapter(fragment).setItems(items);
-            RecommendFragment.getAdapter(fragment).refresh();
+            RecommendFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
             fragment.showLoading();
         }

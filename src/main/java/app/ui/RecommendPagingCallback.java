@@ -29,7 +29,7 @@ public class RecommendPagingCallback implements PagingCallback {
     }
 
     @Override
-    public void onError() {
+    public void onReload() {
         // -1 asks for a reload after an error.
         RecommendFragment.loadPageAt(fragment, -1);
     }

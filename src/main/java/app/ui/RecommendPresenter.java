@@ -14,7 +14,7 @@ public class RecommendPresenter {
     }
 
     public void loadRecommend(int skip, int limit) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             notifyError();
         } else {
             TaskRunner.execute(new RecommendLoadTask(this));

@@ -14,12 +14,12 @@ public class RoundListAdapter extends BaseListAdapter {
     private List<RoundBean> items;
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // Only view type 0 gets a RoundImageViewHolder. Other types return null.
         BaseViewHolder result = null;
         if (viewType == 0) {
@@ -30,7 +30,7 @@ public class RoundListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Binding indexes items directly, so items must hold an entry at this position.
         if (holder instanceof RoundImageViewHolder) {
             ((RoundImageViewHolder) holder).bindBanner(items.get(position));

@@ -18,6 +18,6 @@ public class SearchDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before the pay flow opens over the page.
         dialog.dismiss();
-        PayStateStore.getInstance().openPay(activity);
+        PayStateStore.getInstance().showPayDialog(activity);
     }
 }

@@ -18,7 +18,7 @@ public class SearchRefreshTask implements Runnable {
     public void run() {
         // All four steps run even for an empty list. The refresh spinner always stops here.
         SearchActivity.getAdapter(activity).setData(list);
-        SearchActivity.getAdapter(activity).notifyChanged();
+        SearchActivity.getAdapter(activity).notifyDataSetChanged();
         SearchActivity.getRefreshLayout(activity).finishRefresh();
         SearchActivity.showContent(activity);
     }

@@ -21,12 +21,12 @@ public class ShareAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder holder = null;
         // Only view type 0 is supported; any other type gives a null holder.
         if (viewType == 0) {
@@ -38,7 +38,7 @@ public class ShareAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder viewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder viewHolder, int position) {
         // Holders of any other type are not bound.
         if (viewHolder instanceof ShareViewHolder) {
             ShareViewHolder holder = (ShareViewHolder)viewHolder;

@@ -13,7 +13,7 @@ class ShareLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // shareText is read at tap time, so setShareText must be called before the link row is
         // tapped.
-        ViewUtils.copyLink(dialog.shareText.url);
+        ViewUtils.copyToClipboard(dialog.shareText.url);
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
 import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.ShopAddActivity;
 import com.dranotia.fochier.fochierproject.utils.Constants;
 
-import app.ui.bzc;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShopSaveCallback implements ResultCallback {
 
@@ -17,7 +17,7 @@ public class ShopSaveCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         // The message is posted before the toast is scheduled.
-        bzc.a().c(new MessageBusBean(Constants.MessageType.MY_SHOP_MESSAGE));
+        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.MY_SHOP_MESSAGE));
         ShopAddActivity.showMessage(activity, "添加成功");
     }
 

@@ -30,12 +30,12 @@ public class SimilarAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return beans;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         // Only view type 0 builds a holder. Any other type returns null.
         if(viewType == 0){
@@ -47,7 +47,7 @@ public class SimilarAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Other holder types are left unbound. The row position is passed along so the first row
         // can show its lines layout.
         if(holder instanceof  SimilarHolder){

@@ -74,13 +74,13 @@ public class SimilarHolder extends BaseViewHolder {
     private void loadPhoto(String path){
         if(TextUtils.isEmpty(path)) {
             Picasso.with(context).load(R.drawable.error_uer_normal)
-                    .resize(ViewUtils.dp2px(37.0F),ViewUtils.dp2px(37.0F))
+                    .resize(ViewUtils.dpToPx(37.0F),ViewUtils.dpToPx(37.0F))
                     .transform(new CircleTransform())
                     .into(photoView);
         }else {
             Picasso.with(context).load(path)
                     .placeholder(R.drawable.error_uer_normal)
-                    .resize(ViewUtils.dp2px(37.0F),ViewUtils.dp2px(37.0F))
+                    .resize(ViewUtils.dpToPx(37.0F),ViewUtils.dpToPx(37.0F))
                     .transform(new CircleTransform())
                     .into(photoView, new SimilarImageCallback(this));
         }

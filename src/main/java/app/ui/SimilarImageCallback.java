@@ -23,7 +23,7 @@ class SimilarImageCallback implements Callback {
     @Override
     public void onError() {
         Picasso.with(holder.context).load(R.drawable.error_uer_normal)
-                .resize(ViewUtils.dp2px(37.0F),ViewUtils.dp2px(37.0F))
+                .resize(ViewUtils.dpToPx(37.0F),ViewUtils.dpToPx(37.0F))
                 .transform(new CircleTransform())
                 .into(holder.photoView);
     }

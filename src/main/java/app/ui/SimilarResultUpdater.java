@@ -22,7 +22,7 @@ public class SimilarResultUpdater implements Runnable {
 
         SimilarActivity.showCountFor(activity, items.size());
         SimilarActivity.getAdapter(activity).setItems(items);
-        SimilarActivity.getAdapter(activity).notifyDataChanged();
+        SimilarActivity.getAdapter(activity).notifyDataSetChanged();
 
         activity.stopRefresh();
     }

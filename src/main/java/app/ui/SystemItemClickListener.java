@@ -1,5 +1,6 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
@@ -26,11 +27,11 @@ public class SystemItemClickListener implements OnItemClickListener {
             systemMessageBean.isNews = 1;
             SystemMessageDao.getInstance(fragment.getContext()).updateNews(systemMessageBean);
             SystemFragment.getAdapter(fragment).setItems(items);
-            SystemFragment.getAdapter(fragment).notifyDataChanged();
+            SystemFragment.getAdapter(fragment).notifyDataSetChanged();
         }
 
         // The SYSTEM_MESSAGE event is posted on every click, including clicks on messages already
         // read.
-        MessageBus.getDefault().post(new MessageBusBean(Constants.MessageType.SYSTEM_MESSAGE));
+        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.SYSTEM_MESSAGE));
     }
 }

@@ -23,7 +23,7 @@ public class SystemLoadListener implements PagingCallback {
     }
 
     @Override
-    public void onLoadNewer() {
+    public void onReload() {
         SystemFragment.refresh(fragment);
     }
 }

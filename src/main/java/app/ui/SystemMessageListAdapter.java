@@ -25,7 +25,7 @@ public class SystemMessageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
@@ -34,7 +34,7 @@ public class SystemMessageListAdapter extends BaseListAdapter {
      * here.
      */
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder result = null;
         if (viewType == 0) {
             View item = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_system_view, parent, false);
@@ -44,7 +44,7 @@ public class SystemMessageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseViewHolder holder, int position) {
         // Binding reads items.get(position), so setItems must have given a list covering that
         // position.
         if (holder instanceof SystemMessageViewHolder) {

@@ -25,7 +25,7 @@ public class UnFinishFragmentItemClickListener implements OnItemClickListener {
                 // check-all icon is refreshed afterwards.
                 orders.get(position).isSelect = !orders.get(position).isSelect;
                 UnFinishFragment.getAdapter(fragment).setOrders(orders);
-                UnFinishFragment.getAdapter(fragment).refresh();
+                UnFinishFragment.getAdapter(fragment).notifyDataSetChanged();
                 UnFinishFragment.triggerRefreshCheckAllIcon(fragment);
             }
         }

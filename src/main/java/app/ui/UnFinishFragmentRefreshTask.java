@@ -17,6 +17,6 @@ public class UnFinishFragmentRefreshTask implements Runnable {
     public void run() {
         // Replaces the adapter's list with the one given at construction, then refreshes.
         UnFinishFragment.getAdapter(fragment).setOrders(list);
-        UnFinishFragment.getAdapter(fragment).refresh();
+        UnFinishFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

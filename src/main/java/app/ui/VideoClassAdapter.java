@@ -28,12 +28,12 @@ public class VideoClassAdapter extends BaseListAdapter {
     }
 
     @Override
-    public List<? extends BaseBean> getDataList() {
+    public List<? extends BaseBean> getList() {
         return items;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder holder = null;
         // Only view type 0 gets a holder; any other type returns null.
         if (viewType == 0) {
@@ -44,7 +44,7 @@ public class VideoClassAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder viewHolder, int position) {
+    public void bindItemHolder(BaseViewHolder viewHolder, int position) {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof  VideoDirViewHolder) {
             VideoDirViewHolder holder = (VideoDirViewHolder)viewHolder;

@@ -27,6 +27,6 @@ public class VideoFocusClickListener implements FocusClickListener {
         }
         // The list is changed in place before being set back.
         VideoFragment.getAdapter(fragment).setItems(list);
-        VideoFragment.getAdapter(fragment).refresh();
+        VideoFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

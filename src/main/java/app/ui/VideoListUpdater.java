@@ -20,7 +20,7 @@ public class VideoListUpdater implements Runnable {
     public void run() {
         fragment.showContent();
         VideoFragment.getAdapter(fragment).setItems(items);
-        VideoFragment.getAdapter(fragment).refresh();
+        VideoFragment.getAdapter(fragment).notifyDataSetChanged();
         // Stops the refresh indicator only after the adapter has refreshed.
         fragment.finishRefresh();
     }

@@ -28,7 +28,7 @@ public class VideoPagingCallback implements PagingCallback {
     }
 
     @Override
-    public void onError() {
+    public void onReload() {
         // -1 asks for a reload after an error.
         VideoFragment.loadPageAt(fragment, -1, 10);
     }

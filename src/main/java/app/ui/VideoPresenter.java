@@ -16,7 +16,7 @@ public class VideoPresenter {
      * its run().
      */
     public void loadVideos(int skip, int limit) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             notifyError();
         } else {
             // The task constructor takes limit before skip.

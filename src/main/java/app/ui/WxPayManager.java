@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 import com.dranotia.fochier.fochierproject.bean.vip.WxPayBean;
 import com.dranotia.fochier.fochierproject.bean.vip.WxPayResultBean;
 
-import app.ui.bpt;
-import app.ui.bpx;
-import app.ui.bqb;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WxPayManager {
     private static WxPayManager instance;
-    private bpx wxApi;
+    private IWXAPI wxApi;
     Gson gson;
 
     private WxPayManager(Activity activity) {
-        this.wxApi = bqb.a(activity, "YOUR_WECHAT_APP_ID");
-        this.wxApi.a("YOUR_WECHAT_APP_ID");
+        this.wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
+        this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
         this.gson = new Gson();
     }
 
@@ -34,7 +34,7 @@ public class WxPayManager {
 
     public void createOrder(int vipType) {
         // If this check fails, only a toast is shown and no order is sent.
-        if (this.wxApi.a()) {
+        if (this.wxApi.isWXAppInstalled()) {
             WxPayBean wxPayBean = new WxPayBean();
             wxPayBean.userId = PrefsUtils.getString2("login_user", "");
             wxPayBean.platform = "Android";
@@ -59,21 +59,21 @@ public class WxPayManager {
      * Server fields are copied unchanged into the request.
      */
     void buildPayRequest(WxPayResultBean wxPayResultBean) {
-        bpt payRequest = new bpt();
-        payRequest.c = wxPayResultBean.appid;
-        payRequest.d = wxPayResultBean.partnerid;
-        payRequest.e = wxPayResultBean.prepayid;
-        payRequest.h = wxPayResultBean.packageValue;
-        payRequest.f = wxPayResultBean.noncestr;
-        payRequest.g = wxPayResultBean.timestamp;
-        payRequest.i = wxPayResultBean.sign;
+        PayReq payRequest = new PayReq();
+        payRequest.appId = wxPayResultBean.appid;
+        payRequest.partnerId = wxPayResultBean.partnerid;
+        payRequest.prepayId = wxPayResultBean.prepayid;
+        payRequest.packageValue = wxPayResultBean.packageValue;
+        payRequest.nonceStr = wxPayResultBean.noncestr;
+        payRequest.timeStamp = wxPayResultBean.timestamp;
+        payRequest.sign = wxPayResultBean.sign;
         sendPayRequest(payRequest);
     }
 
-    private void sendPayRequest(bpt payRequest) {
+    private void sendPayRequest(PayReq payRequest) {
         // argsValid is only logged. Only a failed send shows the retry toast.
-        boolean sent = this.wxApi.a(payRequest);
-        boolean argsValid = payRequest.b();
+        boolean sent = this.wxApi.sendReq(payRequest);
+        boolean argsValid = payRequest.checkArgs();
         Logger.logErrorWithTag("wxPayTag", "sendResult:" + sent);
         Logger.logErrorWithTag("wxPayTag", "checkArgs:" + argsValid);
         if (!sent) {

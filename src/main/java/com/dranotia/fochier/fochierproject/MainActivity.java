@@ -19,7 +19,7 @@ import app.ui.PrefsUtils;
 import app.ui.VipAdDialog;
 import app.ui.VipDialogListener;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 public class BaseActivity extends AppCompatActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every subclass asks for the permissions as soon as it is created.
         checkPermissions();

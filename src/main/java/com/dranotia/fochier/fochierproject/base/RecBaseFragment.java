@@ -88,7 +88,7 @@ public abstract class RecBaseFragment extends BaseFragment {
         // Posts the empty view first. adapter is null when createAdapter returned null.
         showEmpty();
         if (adapter != null) {
-            adapter.c();
+            adapter.onReload();
         }
     }
 

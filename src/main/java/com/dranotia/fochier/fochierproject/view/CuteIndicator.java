@@ -11,12 +11,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dranotia.fochier.fochierproject.R;
+import com.trade.hk.R;
 import com.dranotia.fochier.fochierproject.bean.home.RecommendTitleBean;
 
 import java.util.List;
 
-import ui.IndicatorPageListener;
+import app.ui.CuteIndicatorPageListener;
 
 /**
  * Draws one rounded dot per page. The current page's dot is indicatorWidth wide, and the others
@@ -152,7 +152,7 @@ public class CuteIndicator extends LinearLayout {
         }
 
         // page滚动监听
-        viewPager.addOnPageChangeListener(new IndicatorPageListener(this));
+        viewPager.addOnPageChangeListener(new CuteIndicatorPageListener(this));
     }
 
     @Override

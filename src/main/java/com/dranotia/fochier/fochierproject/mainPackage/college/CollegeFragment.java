@@ -37,13 +37,13 @@ import app.ui.DividerBuilder;
 import app.ui.PagingCallback;
 import app.ui.PrefsUtils;
 import app.ui.SystemMessageDao;
-import app.TypePopup;
+import app.ui.TypePopup;
 import app.ui.ViewUtils;
-import app.ui.bzc;
-import app.ui.bzr;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.uu;
-import app.ui.vd;
-import app.ui.ve;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,17 +64,17 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bzc.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bzc.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @bzr(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean bean) {
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
             updateNewsBadge();
@@ -156,10 +156,10 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
 
 
     @Override
-    public vd createItemDecoration() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
-                .size(ViewUtils.dp2px(1.0F))
+                .size(ViewUtils.dpToPx(1.0F))
                 .build();
     }
 
@@ -257,7 +257,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     @Override
-    public ve createLayoutManager() {
+    public LayoutManager createLayoutManager() {
         return new GridLayoutManager(getContext(), 2);
     }
 
@@ -279,7 +279,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
 
     // Sets adapter listener.
     private void setAdapterListener() {
-        adapter.setItemClickListener(new CollegeItemClickListener(this));
+        adapter.setOnItemClickListener(new CollegeItemClickListener(this));
     }
 
     // Opens college.

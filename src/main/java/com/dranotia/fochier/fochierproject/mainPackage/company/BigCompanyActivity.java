@@ -143,7 +143,7 @@ public class BigCompanyActivity extends BaseActivity implements View.OnClickList
         // One decoration instance, built with height 1, is shared by both lists.
         DividerDecoration decoration = new DividerBuilder(this)
                 .color(R.color.li_color)
-                .height(1)
+                .size(1)
                 .build();
         personRecycler.addItemDecoration(decoration);
         dataRecycler.addItemDecoration(decoration);

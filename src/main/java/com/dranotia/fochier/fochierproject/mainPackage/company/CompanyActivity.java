@@ -144,7 +144,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
         // One decoration instance, built with height 1, is shared by both lists.
         DividerDecoration decoration = new DividerBuilder(this)
                 .color(R.color.li_color)
-                .height(1)
+                .size(1)
                 .build();
         personRecycler.addItemDecoration(decoration);
         dataRecycler.addItemDecoration(decoration);

@@ -20,7 +20,7 @@ import com.dranotia.fochier.fochierproject.bean.detail.ShareTextBean;
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
 import com.trade.hk.R;
 
-import ui.DensityUtil;
+import app.ui.ViewUtils;
 import app.ui.DetailBackListener;
 import app.ui.DetailCommentListener;
 import app.ui.DetailItemClickListener;
@@ -33,8 +33,8 @@ import app.ui.DetailTopListener;
 import app.ui.DismissDialogRunnable;
 import app.ui.PagingCallback;
 import app.ui.PraiseToggleListener;
-import ui.RecyclerAdapter;
-import ui.RecyclerLayoutManager;
+import android.support.v7.widget.RecyclerView.ItemAnimator;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.ShareDialog;
 
 /**
@@ -148,7 +148,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
 
-        recyclerView.a((RecyclerAdapter) null);
+        recyclerView.a((ItemAnimator) null);
         recyclerView.a(new LinearLayoutManager(this));
         // createAdapter() may return null here, but attachListeners() calls the adapter setters
         // unconditionally, so subclasses need to return an adapter.
@@ -182,7 +182,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         adapter.setPraiseListener(new PraiseToggleListener(this));
         adapter.setRefreshListener(new DetailRefreshListener(this));
         recyclerView.a(new DetailScrollListener(this));
-        adapter.setItemClickListener(new DetailItemClickListener(this));
+        adapter.setOnItemClickListener(new DetailItemClickListener(this));
 
         // Runs after the base listeners, so a subclass setting a listener on one of these views
         // replaces the base one.
@@ -264,7 +264,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         // above the bottom edge.
         layoutParams.width = -1;
         layoutParams.height = -2;
-        layoutParams.y = DensityUtil.dipToPx(14.0f);
+        layoutParams.y = ViewUtils.dpToPx(14.0f);
         // The changed attributes only take effect once set back on the window.
         window.setAttributes(layoutParams);
         shareDialog.show();
@@ -274,16 +274,16 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     //列表在顶部时跳到第二项并显示评论标题
     private void scrollToTopIfNeeded() {
         // With any layout manager other than LinearLayoutManager, the click does nothing.
-        RecyclerLayoutManager layoutManager = recyclerView.e();
+        LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            int firstVisibleItemPosition = manager.n();
-            int lastVisibleItemPosition = manager.o();
+            int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
             // Only when both positions read here are 0 does the list move to position 1 and reveal
             // the comment title; otherwise nothing changes.
             if (firstVisibleItemPosition == 0 && lastVisibleItemPosition == 0) {
-                recyclerView.b(1);
-                ((LinearLayoutManager) recyclerView.e()).b(1, 0);
+                recyclerView.smoothScrollToPosition(1);
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(1, 0);
                 commentTitle.setVisibility(View.VISIBLE);
             }
         }

@@ -112,7 +112,7 @@ public class FollowFragment extends BaseFragment {
      */
     private void loadFollowList() {
         // Appends without clearing, so each call adds the entries again.
-        followList.addAll(ViewUtils.getFollowList());
+        followList.addAll(ViewUtils.getFollowTypes());
     }
 
     /**

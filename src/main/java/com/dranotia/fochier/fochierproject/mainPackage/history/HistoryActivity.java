@@ -172,7 +172,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         // Sets the flag on every item, not only the type-0 ones.
         for (HistoryBean i : list) i.isSelect = selectAll;
         adapter.setItems(list);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             setLayout.setVisibility(View.GONE);
         }
         adapter.setEditMode(isEditing);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private void deleteSelected() {

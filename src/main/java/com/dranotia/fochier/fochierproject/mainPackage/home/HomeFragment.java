@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.ui.PrefsUtils;
 import app.ui.SystemMessageDao;
-import app.ui.bzc;
-import app.ui.bzr;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,18 +56,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册事件;
-        bzc.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         //取消事件;
-        bzc.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //通知事件;
-    @bzr(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean bean) {
         // Only NEW_MESSAGE events refresh the message indicator, and any other type is ignored.
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {

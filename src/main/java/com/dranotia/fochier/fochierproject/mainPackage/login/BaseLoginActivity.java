@@ -20,7 +20,7 @@ import com.trade.hk.R;
 
 import app.ui.AppContext;
 import app.ui.AuthService;
-import app.CircleTransform;
+import app.ui.CircleTransform;
 import app.ui.LoadingDialog;
 import app.ui.LoginResponseHandler;
 import app.ui.PayStateStore;
@@ -188,7 +188,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements
         if (TextUtils.isEmpty(password)) {
             Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
         }else
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();
         } else {
             showLoading();
@@ -211,7 +211,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements
     }
 
     private void goToMain() {
-        PayStateStore.getInstance().reset();
+        PayStateStore.getInstance().loadVipStatus();
         Intent openMain = new Intent(this, MainActivity.class);
         openMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -28,7 +28,7 @@ import com.trade.hk.R;
 
 import java.util.List;
 
-import app.CircleTransform;
+import app.ui.CircleTransform;
 import app.ui.DateUtils;
 import app.ui.MeAvatarCallback;
 import app.ui.PrefsUtils;
@@ -37,7 +37,7 @@ import app.ui.UpdateDialog;
 import app.ui.VipThreeDialog;
 import app.ui.ViewUtils;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -26,7 +26,7 @@ import java.util.List;
 import app.ui.SystemMessageDao;
 import app.ui.ViewUtils;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -141,7 +141,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         // setupWithViewPager repopulates the tabs from the pager adapter's page titles, replacing
         // the three tabs added above.
         tabLayout.setupWithViewPager(viewPager);
-        ViewUtils.setTabMargins(tabLayout, 10, 10);
+        ViewUtils.setTabIndicatorPadding(tabLayout, 10, 10);
         initBadges();
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.PrefsUtils;
 import app.ui.SystemMessageDao;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three switches, each stored as a boolean preference that defaults to false. The image shows

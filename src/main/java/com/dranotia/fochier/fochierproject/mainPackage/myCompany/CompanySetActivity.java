@@ -19,7 +19,7 @@ import app.ui.CompanyLoadListener;
 import app.ui.IndustryDialog;
 import app.ui.UserUpdater;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edit form for the company profile. It starts from the UserInfoBean passed under "certification",

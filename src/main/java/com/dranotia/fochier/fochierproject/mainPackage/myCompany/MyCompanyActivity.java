@@ -17,7 +17,7 @@ import app.ui.MyCompanySaveClickListener;
 import app.ui.MyCompanyUserInfoListener;
 import app.ui.UserInfoLoader;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

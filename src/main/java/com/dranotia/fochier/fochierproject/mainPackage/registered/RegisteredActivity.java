@@ -21,11 +21,11 @@ import com.trade.hk.R;
 import app.ui.AuthService;
 import app.ui.CodeInputWatcher;
 import app.ui.CountdownTask;
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.Logger;
 import app.ui.PrefsUtils;
 import app.ui.SendCodeCallback;
-import app.ui.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.UserInputWatcher;
 import app.ui.VerifyCodeCallback;
 import app.ui.ViewUtils;
@@ -161,7 +161,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
         Logger.logWithTag("verTag", "phoneNumber:" + phoneNumber);
         if (TextUtils.isEmpty(phoneNumber)) {
             Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-        } else if (!ViewUtils.isNetworkAvailable()) {
+        } else if (!ViewUtils.isNetworkConnected()) {
             Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();
         } else {
             PrefsUtils.putLong2("sendCodeTime", System.currentTimeMillis());

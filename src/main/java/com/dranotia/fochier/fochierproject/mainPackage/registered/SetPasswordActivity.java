@@ -25,7 +25,7 @@ import app.ui.AuthService;
 import app.ui.DialogAccountListener;
 import app.ui.DialogExitListener;
 import app.ui.DialogFinishListener;
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.LoginCallback;
 import app.ui.PassInputWatcher;
 import app.ui.PasswordWatcher;
@@ -196,7 +196,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loginWithPassword(String pass) {
-        if (!ViewUtils.isNetworkAvailable()) {
+        if (!ViewUtils.isNetworkConnected()) {
             openLogin();
         } else {
             AuthService.getInstance().login(phoneNumber, pass, new LoginCallback(this));

@@ -24,7 +24,7 @@ import app.ui.ConfirmDialog;
 import app.ui.DetailSpringListener;
 import app.ui.DividerBuilder;
 import app.ui.PrefsUtils;
-import app.RefreshSpringListener;
+import app.ui.DetailSpringHeader;
 import app.ui.SearchCloseClick;
 import app.ui.SearchDialogClickListener;
 import app.ui.SearchEditorActionListener;
@@ -32,12 +32,12 @@ import app.ui.SearchItemClickListener;
 import app.ui.SearchPagingCallback;
 import app.ui.SearchPresenter;
 import app.ui.SearchRefreshTask;
-import app.SearchResultAdapter;
+import app.ui.SearchResultAdapter;
 import app.ui.SearchResultCallback;
-import app.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 import app.ui.VipOpenDialog;
 import app.ui.ViewUtils;
-import app.ui.vd;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 
 /**
  *
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity {
         resultList = findViewById(R.id.rec_data);
         springView = findViewById(R.id.spring_view);
         emptyView = findViewById(R.id.empty_view);
-        springView.a(new RefreshSpringListener(this));
+        springView.a(new DetailSpringHeader(this));
         springView.b(new DetailSpringListener(this));
         springView.a(SpringView.Type.FOLLOW);
     }
@@ -205,17 +205,17 @@ public class SearchActivity extends BaseActivity {
         // Stays false on the login and VIP-open paths. The upgrade paths return false early.
         boolean isAllowed = false;
 
-        boolean login = PrefsUtils.getBoolean("login_type", false);
+        boolean login = PrefsUtils.getBoolean2("login_type", false);
         if (!login) {
             //未登录时提示登录
             Intent intent = new Intent(this, LoginActivity.class);
             // Prefills the login screen with the stored user, or "" if none is stored.
-            intent.putExtra("phoneNumber", PrefsUtils.getString("login_user", ""));
+            intent.putExtra("phoneNumber", PrefsUtils.getString2("login_user", ""));
             startActivity(intent);
         } else {
             // -1 is the default when no level is stored. Because it is below 1, a missing level is
             // handled as "no VIP".
-            int vipLevel = PrefsUtils.getInt("vip_level", -1);
+            int vipLevel = PrefsUtils.getInt2("vip_level", -1);
             if (vipLevel < 1) {
 
                 //显示VIP开通提示
@@ -270,12 +270,12 @@ public class SearchActivity extends BaseActivity {
             intent.putExtra("companyId", bean.companyId);
         } else {
             intent.setClass(getBaseContext(), LoginActivity.class);
-            intent.putExtra("phoneNumber", PrefsUtils.getString("login_user", ""));
+            intent.putExtra("phoneNumber", PrefsUtils.getString2("login_user", ""));
         }
         startActivity(intent);
     }
 
-    public vd createItemDecoration() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(this)
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10f))

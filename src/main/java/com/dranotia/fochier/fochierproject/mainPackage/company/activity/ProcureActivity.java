@@ -15,7 +15,7 @@ import com.trade.hk.R;
 import app.ui.DetailSpringListener;
 import app.ui.DividerBuilder;
 import app.ui.DividerDecoration;
-import app.ui.OnPageListener;
+import app.ui.DetailSpringHeader;
 import app.ui.ProcureBackClickListener;
 import app.ui.ProcureListAdapter;
 
@@ -57,7 +57,7 @@ public class ProcureActivity extends AppCompatActivity {
     private void setupRefresh() {
         // The listeners and mode are set on springView before any data is shown.
         springView.b(new DetailSpringListener(this));
-        springView.a(new OnPageListener(this));
+        springView.a(new DetailSpringHeader(this));
         springView.a(SpringView.Type.FOLLOW);
         springView.b(false);
         springView.a(false);
@@ -65,7 +65,7 @@ public class ProcureActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         DividerDecoration itemDecoration = new DividerBuilder(this)
-                .colorRes(R.color.li_color)
+                .color(R.color.li_color)
                 .size(1)
                 .build();
 

@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui.DetailSpringListener;
 import app.ui.DividerBuilder;
 import app.ui.ItemDecor;
-import app.ui.OnPageListener;
+import app.ui.DetailSpringHeader;
 import app.ui.SimilarAdapter;
 import app.ui.SimilarBackClickListener;
 import app.ui.SimilarItemClickListener;
@@ -106,7 +106,7 @@ public class SimilarActivity extends BaseActivity {
 	}
 
 	private void setupList() {
-		springView.a(new OnPageListener(this));
+		springView.a(new DetailSpringHeader(this));
 		springView.b(new DetailSpringListener(this));
 		springView.a(SpringView.Type.FOLLOW);
 		springView.a(false);
@@ -168,7 +168,7 @@ public class SimilarActivity extends BaseActivity {
 	}
 
 	public ItemDecor createItemDecoration() {
-		return new DividerBuilder(this).colorRes(R.color.line_color)
+		return new DividerBuilder(this).color(R.color.line_color)
 				.size(ViewUtils.dpToPx(10.0F)).build();
 	}
 

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.CommentCallback;
-import ui.CommentStateListener;
-import ui.DensityUtil;
-import ui.RequestClient;
+import app.ui.CommentStateListener;
+import app.ui.ViewUtils;
+import app.ui.HttpClient;
 import app.ui.VideoCloseListener;
 import app.ui.VideoCommentListener;
 import app.ui.VideoDismissRunnable;
@@ -119,8 +119,8 @@ public class VideoDetailActivity extends BaseActivity {
         // Titles pair with fragments by index, so both lists must keep the same length and order.
         list1.add(getString(R.string.details));
         list1.add(getString(R.string.directory));
-        tabLayout.addTab(tabLayout.newTab().a(list1.get(0)));
-        tabLayout.addTab(tabLayout.newTab().a(list1.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(list1.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(list1.get(1)));
 
         PagerHomeAdapter pagerAdapter = new PagerHomeAdapter(getSupportFragmentManager(), list, list1);
         // With an offscreen limit of 2 and only two pages, both fragments stay alive once created.
@@ -131,7 +131,7 @@ public class VideoDetailActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         // Called after setupWithViewPager(), which repopulates the tabs from the adapter, so the
         // adjustment applies to the final tabs.
-        DensityUtil.adjustTabLayout(tabLayout, 70, 70);
+        ViewUtils.setTabIndicatorPadding(tabLayout, 70, 70);
 
     }
 
@@ -162,7 +162,7 @@ public class VideoDetailActivity extends BaseActivity {
     private void postComment(String comment, final CommentCallback callback) {
         // The raw comment string is the request body. The reply callback receives both the
         // caller's callback and the comment.
-        RequestClient.getInstance().putJson("https://hdsa-dasd.dsdas", comment, new VideoReplyCallback(this, callback, comment));
+        HttpClient.getInstance().putJson("https://hdsa-dasd.dsdas", comment, new VideoReplyCallback(this, callback, comment));
     }
 
     //状态更改

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.trade.hk.R;
 
 import app.ui.KeyMapConfirmClickListener;
-import ui.KeyMapTextWatcher;
+import app.ui.KeyMapTextWatcher;
 import app.ui.OnKeyMapConfirmListener;
 
 /**

@@ -26,7 +26,7 @@ import com.trade.hk.R;
 
 import java.util.List;
 
-import ui.CircleTransform;
+import app.ui.CircleTransform;
 import app.ui.CourseDetailCallback;
 import app.ui.CourseDetailCommentListener;
 import app.ui.CourseDetailDataCallback;
@@ -36,9 +36,9 @@ import app.ui.CourseDetailReplyListener;
 import app.ui.CourseDetailUpdateTask;
 import app.ui.DetailAdapter;
 import app.ui.DetailPresenter;
-import ui.DetailSpringHeader;
+import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
-import ui.ItemDecorationCompat;
+import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.PraiseToggleListener2;
 import app.ui.ShareDialog;
 import app.ui.ViewUtils;
@@ -204,7 +204,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         springView.b(new DetailSpringListener(getContext()));
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
-        recyclerView.a((ItemDecorationCompat) null);
+        recyclerView.a((ItemAnimator) null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container instead of
         // scrolling on its own.
@@ -309,7 +309,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         list.add(bean);
         updateCountViews(list.size());
         adapter.setItems(list);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

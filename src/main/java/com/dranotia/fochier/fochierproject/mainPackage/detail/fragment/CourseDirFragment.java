@@ -17,16 +17,16 @@ import com.trade.hk.R;
 
 import java.util.List;
 
-import ui.CircleTransform;
+import app.ui.CircleTransform;
 import app.ui.CourseDirCallback;
 import app.ui.CourseDirDataCallback;
 import app.ui.CourseDirImageCallback;
 import app.ui.CourseDirLoadMoreListener;
 import app.ui.CourseDirToggleClickListener;
 import app.ui.CourseDirUpdateTask;
-import ui.DetailSpringHeader;
+import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
-import ui.ItemDecorationCompat;
+import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.Logger;
 import app.ui.ReplyPresenter;
 import app.ui.ViewUtils;
@@ -113,7 +113,7 @@ public class CourseDirFragment extends BaseFragment {
         springView.b(new DetailSpringListener(getContext()));
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
-        videoRecyclerView.a((ItemDecorationCompat) null);
+        videoRecyclerView.a((ItemAnimator) null);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container.
         videoRecyclerView.setNestedScrollingEnabled(false);

@@ -237,7 +237,7 @@ public class EvaluationActivity extends BaseActivity {
             setOfferCount(data.offer_count);
             setFavoriteCount(data.favorite_count);
             String logoUrl = "";
-            ViewUtils.displayImage(50, photoImage, logoUrl);
+            ViewUtils.loadAvatar(50, photoImage, logoUrl);
 
             String pictureUrl = "";
             loadImage(pictureUrl);
@@ -279,7 +279,7 @@ public class EvaluationActivity extends BaseActivity {
     private void toggleFavorite() {
         saveLayout.setEnabled(false);
         saveLayout.setClickable(false);
-        boolean isNetworkOpen = ViewUtils.isNetworkAvailable();
+        boolean isNetworkOpen = ViewUtils.isNetworkConnected();
         if (!isNetworkOpen) {
             saveLayout.setEnabled(true);
             saveLayout.setClickable(true);
@@ -289,7 +289,7 @@ public class EvaluationActivity extends BaseActivity {
         FavoriteBean bean = new FavoriteBean();
         bean.product_id = evaluationId;
         // Falls back to an empty user id when no "login_user" value is saved.
-        bean.user_id = PrefsUtils.getString("login_user", "");
+        bean.user_id = PrefsUtils.getString2("login_user", "");
 
         String data = gson.toJson(bean);
         // Logs the whole JSON request body under "collTag".

@@ -24,10 +24,10 @@ import app.ui.FocusCompanyAdapter;
 import app.ui.PagingCallback;
 import app.ui.ViewUtils;
 
-import app.ui.vd;
-import app.ui.ve;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,15 +95,15 @@ public class CompanyFragment extends FollowBaseFragment {
     }
 
     @Override
-    public vd createItemAnimator() {
+    public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
-                .setColorRes(R.color.line_color)
-                .setHeight(ViewUtils.dpToPx(10.0F))
+                .color(R.color.line_color)
+                .size(ViewUtils.dpToPx(10.0F))
                 .build();
     }
 
     @Override
-    public ve createLayoutManager() {
+    public LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
 

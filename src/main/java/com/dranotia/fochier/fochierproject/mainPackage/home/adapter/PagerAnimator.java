@@ -8,7 +8,7 @@ import app.ui.ViewUtils;
 public class PagerAnimator implements ViewPager.PageTransformer {
 
     private ViewPager viewPager;
-    private int translationDistance = ViewUtils.toPx(120.0F);
+    private int translationDistance = ViewUtils.dpToPx(120.0F);
 
     @Override
     public void transformPage(View page, float position) {

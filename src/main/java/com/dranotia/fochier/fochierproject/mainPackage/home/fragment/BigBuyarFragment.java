@@ -13,15 +13,15 @@ import java.util.List;
 
 import app.ui.BaseListAdapter;
 import app.ui.BaseRecyclerAdapter;
-import app.BigBuyAdapter;
-import app.BigBuyItemClickListener;
-import app.BigBuyListUpdater;
-import app.BigBuyLoadCallback;
-import app.BigBuyPagingCallback;
+import app.ui.BigBuyAdapter;
+import app.ui.BigBuyItemClickListener;
+import app.ui.BigBuyListUpdater;
+import app.ui.BigBuyLoadCallback;
+import app.ui.BigBuyPagingCallback;
 import app.ui.BigBuyPresenter;
 import app.ui.DividerBuilder;
-import app.ItemDecoration;
-import app.LayoutManager;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
 import app.ui.ViewUtils;
 
@@ -119,8 +119,8 @@ public class BigBuyarFragment extends RecBaseFragment {
     @Override
     public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
-                .setColor(R.color.write)//颜色
-                .setSize(ViewUtils.dpToPx(25.0F))//大小
+                .color(R.color.write)//颜色
+                .size(ViewUtils.dpToPx(25.0F))//大小
                 .build();
     }
 
@@ -159,7 +159,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void showTipDialog() {
-        adapter6.setListener(new BigBuyItemClickListener(this));
+        adapter6.setOnItemClickListener(new BigBuyItemClickListener(this));
     }
 
 

@@ -13,14 +13,14 @@ import java.util.List;
 import app.ui.BaseListAdapter;
 import app.ui.BaseRecyclerAdapter;
 import app.ui.DividerBuilder;
-import app.ItemDecoration;
-import app.LayoutManager;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
-import app.PotentialAdapter;
-import app.PotentialItemClickListener;
-import app.PotentialListUpdater;
-import app.PotentialLoadCallback;
-import app.PotentialPagingCallback;
+import app.ui.PotentialAdapter;
+import app.ui.PotentialItemClickListener;
+import app.ui.PotentialListUpdater;
+import app.ui.PotentialLoadCallback;
+import app.ui.PotentialPagingCallback;
 import app.ui.PotentialPresenter;
 import app.ui.ViewUtils;
 
@@ -72,8 +72,8 @@ public class PotentialFragment extends RecBaseFragment {
     @Override
     public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
-                .setColor(R.color.line_color)//颜色
-                .setSize(ViewUtils.dpToPx(10.0F))//大小
+                .color(R.color.line_color)//颜色
+                .size(ViewUtils.dpToPx(10.0F))//大小
                 .build();
     }
 
@@ -144,7 +144,7 @@ public class PotentialFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void showTipDialog() {
-        adapter7.setListener(new PotentialItemClickListener(this));
+        adapter7.setOnItemClickListener(new PotentialItemClickListener(this));
     }
 
     /**

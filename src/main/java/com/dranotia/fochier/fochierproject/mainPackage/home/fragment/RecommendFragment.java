@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.ui.BaseRecyclerAdapter;
 import app.ui.DividerBuilder;
-import app.ItemDecoration;
-import app.LayoutManager;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
-import app.RecommendAdapter;
+import app.ui.RecommendAdapter;
 import app.ui.RecommendCollegeClickListener;
 import app.ui.RecommendInUriClickListener;
 import app.ui.RecommendListUpdater;
@@ -107,8 +107,8 @@ public class RecommendFragment extends RecBaseFragment {
     @Override
     public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
-                .setColor(R.color.li_color)
-                .setSize(ViewUtils.dpToPx(10.0F))
+                .color(R.color.li_color)
+                .size(ViewUtils.dpToPx(10.0F))
                 .build();
     }
 

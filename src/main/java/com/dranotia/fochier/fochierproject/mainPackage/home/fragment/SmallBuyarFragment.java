@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.ui.BaseListAdapter;
 import app.ui.BaseRecyclerAdapter;
-import app.BuyAdapter;
+import app.ui.BuyAdapter;
 import app.ui.BuyItemClickListener;
-import app.BuyListUpdater;
+import app.ui.BuyListUpdater;
 import app.ui.BuyLoadCallback;
 import app.ui.BuyLoader;
 import app.ui.BuyPagingCallback;
 import app.ui.DividerBuilder;
-import app.ItemDecoration;
-import app.LayoutManager;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
 import app.ui.ViewUtils;
 
@@ -113,8 +113,8 @@ public class SmallBuyarFragment extends RecBaseFragment {
     @Override
     public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
-                .setColor(R.color.line_color)//颜色
-                .setSize(ViewUtils.dpToPx(10.0F))//分割线的大小
+                .color(R.color.line_color)//颜色
+                .size(ViewUtils.dpToPx(10.0F))//分割线的大小
                 .build();
     }
 
@@ -144,7 +144,7 @@ public class SmallBuyarFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void showTipDialog() {
-        adapter9.setListener(new BuyItemClickListener(this));
+        adapter9.setOnItemClickListener(new BuyItemClickListener(this));
     }
 
     /**

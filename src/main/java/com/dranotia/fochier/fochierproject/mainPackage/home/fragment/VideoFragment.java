@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.ui.BaseListAdapter;
 import app.ui.BaseRecyclerAdapter;
-import app.ItemDecoration;
-import app.LayoutManager;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
-import app.VideoAdapter;
+import app.ui.VideoAdapter;
 import app.ui.VideoFocusClickListener;
 import app.ui.VideoItemClickListener;
 import app.ui.VideoListUpdater;
@@ -141,7 +141,7 @@ public class VideoFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void showTipDialog() {
-        adapter10.setListener(new VideoItemClickListener(this));
+        adapter10.setOnItemClickListener(new VideoItemClickListener(this));
         adapter10.setListener(new VideoFocusClickListener(this));
 
     }

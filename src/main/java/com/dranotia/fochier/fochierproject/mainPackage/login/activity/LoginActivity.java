@@ -16,10 +16,10 @@ import com.dranotia.fochier.fochierproject.mainPackage.registered.RegisteredActi
 import com.dranotia.fochier.fochierproject.utils.Constants;
 import com.trade.hk.R;
 
-import app.PassTextWatcher;
-import app.UserTextWatcher;
+import app.ui.PassTextWatcher;
+import app.ui.UserTextWatcher;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -42,7 +42,7 @@ public class BalaIntroActivity extends AppCompatActivity {
      * A null or empty version name leaves the layout's own text in tv_version.
      */
     private void showVersion() {
-        String versionName = ViewUtils.getAppVersion();
+        String versionName = ViewUtils.getAppVersionName();
         if (!TextUtils.isEmpty(versionName)) {
             versionView.setText(versionName);
         }

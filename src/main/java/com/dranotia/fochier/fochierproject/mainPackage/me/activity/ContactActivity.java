@@ -65,8 +65,8 @@ public class ContactActivity extends AppCompatActivity {
     private void setupRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration divider = new DividerBuilder(this)
-                .setColor(R.color.line_color)
-                .setHeight(ViewUtils.dpToPx(10.0F))
+                .color(R.color.line_color)
+                .size(ViewUtils.dpToPx(10.0F))
                 .build();
         recyclerView.a(divider);
         contactAdapter = new CallListAdapter();

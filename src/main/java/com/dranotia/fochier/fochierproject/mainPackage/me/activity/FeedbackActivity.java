@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         items.add(chatBean);
         feedbackAdapter.setItems(items);
         feedbackAdapter.notifyDataSetChanged();
-        recyclerView.d(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override

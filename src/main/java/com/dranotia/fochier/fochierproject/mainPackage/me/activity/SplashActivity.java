@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
 
     private void restoreSession() {
         if (PrefsUtils.getBoolean2("login_type", false)) {
-            PayStateStore.getInstance().restoreState();
+            PayStateStore.getInstance().loadVipStatus();
         }
     }
 }

@@ -25,7 +25,7 @@ import app.ui.PagingCallback;
 import app.ui.ViewUtils;
 import app.ui.DividerBuilder;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

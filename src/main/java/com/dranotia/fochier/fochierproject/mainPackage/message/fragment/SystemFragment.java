@@ -23,7 +23,7 @@ import app.ui.SystemMessageDao;
 import app.ui.SystemMessageListAdapter;
 import app.ui.ViewUtils;
 
-import app.ui.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -139,7 +139,7 @@ public class InformationPanyFragment extends BaseFragment {
     public DividerDecoration showUpgradeDialog() {
 
         return new DividerBuilder(getContext())
-                .colorRes(R.color.li_color)
+                .color(R.color.li_color)
                 .size(ViewUtils.dpToPx(10.0F))
                 .build();
     }
@@ -172,7 +172,7 @@ public class InformationPanyFragment extends BaseFragment {
     private void bindListeners() {
         submitView.setOnClickListener(new InformationPanyClickListener(this));
         photoView.setOnClickListener(new InformationPanyNoopClickListener(this));
-        adapter.setItemListener(new InformationPanyItemListener(this));
+        adapter.setOnItemClickListener(new InformationPanyItemListener(this));
         addCard.setOnClickListener(new InformationPanyResetClickListener(this));
         idEdit.addTextChangedListener(new InformationPanyTextWatcher1(this));
         nameEdit.addTextChangedListener(new InformationPanyTextWatcher2(this));

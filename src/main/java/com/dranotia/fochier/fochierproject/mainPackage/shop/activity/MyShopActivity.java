@@ -36,15 +36,15 @@ import app.ui.MyShopPagingCallback;
 import app.ui.MyShopResultCallback;
 import app.ui.MyShopSelectModeClick;
 import app.ui.MyShopSelectedClick;
-import app.RefreshSpringListener;
+import app.ui.DetailSpringHeader;
 import app.ui.ShopDeleter;
 import app.ui.ShopListLoader;
 import app.ui.ShowEmptyTask;
 import app.ui.ShowErrorTask;
 import app.ui.ShowLoadingTask;
-import app.ui.bzc;
-import app.ui.bzr;
-import app.ui.vd;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -166,8 +166,8 @@ public class MyShopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shop);
 
-        // Registration paired with bzc.a().b(this) in onDestroy. Change both together.
-        bzc.a().a(this);
+        // Registration paired with EventBus.getDefault().unregister(this) in onDestroy. Change both together.
+        EventBus.getDefault().register(this);
 
         //初始化商品数据
         initData();
@@ -186,7 +186,7 @@ public class MyShopActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bzc.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // -------- 初始化 ------------------------------------ -------- --------
@@ -215,7 +215,7 @@ public class MyShopActivity extends BaseActivity {
      * 设置view
      */
     private void setupViews() {
-        springView.a(new RefreshSpringListener(this));
+        springView.a(new DetailSpringHeader(this));
         springView.b(new DetailSpringListener(this));
         springView.a(SpringView.Type.FOLLOW);
         shopList.a(new LinearLayoutManager(this));
@@ -235,7 +235,7 @@ public class MyShopActivity extends BaseActivity {
     /**
      * 创建商品item 下划线
      */
-    private vd createItemDecoration() {
+    private ItemDecoration createItemDecoration() {
         return new DividerBuilder(this)
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10f))
@@ -340,7 +340,7 @@ public class MyShopActivity extends BaseActivity {
         }
         // The same list, now changed in place, is set again and then redrawn.
         adapter.setShops(shops);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -390,7 +390,7 @@ public class MyShopActivity extends BaseActivity {
             springView.a(false);
             springView.b(false);
             adapter.setChecked(true);
-            adapter.notifyDataChanged(); //通知列表刷新样式
+            adapter.notifyDataSetChanged(); //通知列表刷新样式
         } else {
             editButton.setText("编辑");
             setBar.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class MyShopActivity extends BaseActivity {
             springView.a(true);
             springView.b(true);
             adapter.setChecked(false);
-            adapter.notifyDataChanged(); //通知列表刷新样式
+            adapter.notifyDataSetChanged(); //通知列表刷新样式
         }
     }
 
@@ -424,7 +424,7 @@ public class MyShopActivity extends BaseActivity {
     /**
      * eventBus 通知更新数据
      */
-    @bzr(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean bean) {
         // Only MY_SHOP_MESSAGE triggers a reload. It starts at 0 and shows no loading view. The
         // bzr annotation is given ThreadMode.MAIN.

@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.CategorySpinnerListener;
-import app.DensityUtil;
+import app.ui.ViewUtils;
 import app.ui.DialogDismissTask;
 import app.ui.DividerBuilder;
-import app.DividerDecoration;
+import app.ui.DividerDecoration;
 import app.ui.ImageAddAdapter;
 import app.ui.ImageUploader;
 import app.ui.GraphicAdapter;
@@ -166,7 +166,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
      * parsing yields null or there is no category list, both lists stay empty.
      */
     private void loadCategories() {
-        String category = DensityUtil.getCategoryJson();
+        String category = ViewUtils.readCategoryJson();
         Logger.log("cateTag", "category:" + category);
         Gson gson = new Gson();
         CategoryJson categoryJson = gson.fromJson(category, CategoryJson.class);
@@ -234,7 +234,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
         graphicAddLayout.setOnClickListener(this);
         parentLayout.setOnClickListener(this);
         sendText.setOnClickListener(this);
-        imageAdapter.setItemClickListener(new ShopAddItemClickListener(this));
+        imageAdapter.setOnItemClickListener(new ShopAddItemClickListener(this));
         graphicAdapter.setGraphicImageListener(new ShopSelectCallback(this));
         graphicAdapter.setGraphicTextListener(new ShopPickCallback(this));
         typeSpinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
@@ -255,7 +255,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
                 break;
             // Tapping the background hides the keyboard.
             case R.id.ll_parent:
-                DensityUtil.hideKeyboard(this, nameEdit);
+                ViewUtils.hideKeyboard(this, nameEdit);
                 break;
             case R.id.tv_send:
                 submit();
@@ -328,7 +328,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
      * dialog is shown.
      */
     private void submit() {
-        DensityUtil.hideKeyboard(this, nameEdit);
+        ViewUtils.hideKeyboard(this, nameEdit);
         String name = nameEdit.getText().toString();
         if (!TextUtils.isEmpty(name)) {
             String number = numberEdit.getText().toString();
@@ -396,8 +396,8 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
         }
         Uri imgUri = Uri.fromFile(file);
         TakePhoto takePhoto = getTakePhoto();
-        int width = DensityUtil.dp2px(2200.0F);
-        int height = DensityUtil.dp2px(1800.0F);
+        int width = ViewUtils.dpToPx(2200.0F);
+        int height = ViewUtils.dpToPx(1800.0F);
         CropOptions options = buildCropOptions(width, height);
         try {
             if (useCamera) {
@@ -450,8 +450,8 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
 
     private DividerDecoration createItemDecoration() {
         DividerDecoration divider = new DividerBuilder(this)
-                .colorRes(R.color.write)
-                .size(DensityUtil.dp2px(10.0F))
+                .color(R.color.write)
+                .size(ViewUtils.dpToPx(10.0F))
                 .build();
         return divider;
     }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.DateUtils;
-import app.DensityUtil;
+import app.ui.ViewUtils;
 import app.ui.DividerBuilder;
-import app.DividerDecoration;
+import app.ui.DividerDecoration;
 import app.ui.GraphicAdapter;
 import app.ui.ImageAddAdapter;
 
@@ -92,8 +92,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
     private DividerDecoration createItemDecoration() {
         DividerDecoration divider = new DividerBuilder(this)
-                .colorRes(R.color.write)
-                .size(DensityUtil.dp2px(10.0F))
+                .color(R.color.write)
+                .size(ViewUtils.dpToPx(10.0F))
                 .build();
         return divider;
     }
