@@ -30,7 +30,7 @@ public class BaseOrderPageChangeListener implements ViewPager.OnPageChangeListen
         BaseOrderActivity.refreshSettingText(activity);
         for (int i = 0; i < BaseOrderActivity.getModeListeners(activity).size(); i++) {
             ((SelectModeListener) BaseOrderActivity.getModeListeners(activity).get(i)).onSelectModeChanged(
-                    BaseOrderActivity.isManageMode(activity));
+                    BaseOrderActivity.getManageMode(activity));
         }
     }
 }

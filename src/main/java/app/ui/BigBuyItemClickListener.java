@@ -16,7 +16,7 @@ public class BigBuyItemClickListener implements OnItemClickListener {
         // Opening a company requires access check 1 to pass; otherwise the click is ignored. The
         // position indexes the adapter's current list.
         if (fragment.checkAccess(1)) {
-            BigBuyarFragment.openCompanyFrom(fragment, BigBuyarFragment.getAdapter(fragment).getItems().get(position));
+            BigBuyarFragment.openCompany(fragment, BigBuyarFragment.getAdapter(fragment).getItems().get(position));
         }
     }
 }

@@ -24,7 +24,7 @@ public class BuyItemClickListener implements OnItemClickListener {
             List<BuyBean> list = SmallBuyarFragment.getAdapter(fragment).getItems();
             // position must be a valid index into the adapter items.
             BuyBean bean = list.get(position);
-            SmallBuyarFragment.openEvaluationFrom(fragment, bean);
+            SmallBuyarFragment.openEvaluation(fragment, bean);
         }
     }
 }

@@ -47,7 +47,6 @@ public class CacheUtils {
         if (dir != null) {
             Logger.logWithTag("cacheTag", "exists:" + dir.exists());
             Logger.logWithTag("cacheTag", "isDirectory:" + dir.isDirectory());
-            Logger.logWithTag("cacheTag", "listFiles:" + dir.listFiles().length);
             if(dir.exists()&&dir.isDirectory()){
                 File files[]=dir.listFiles();
                 for (File file : files) {

@@ -21,12 +21,11 @@ public class CallDialClickListener implements View.OnClickListener{
     }
 
     /**
-     * Dials the bean's number through ViewUtils.callPhone, which is given no activity, then closes
-     * the dialog.
+     * Copies the bean's number to the clipboard (the "复制号码" button), then closes the dialog.
      */
     @Override
     public void onClick(View view) {
-        ViewUtils.callPhone(bean.callPhone);
+        ViewUtils.copyToClipboard(bean.callPhone);
         dialog.dismiss();
     }
 }

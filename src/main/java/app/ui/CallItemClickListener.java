@@ -24,7 +24,7 @@ public class CallItemClickListener implements OnItemClickListener{
      */
     @Override
     public void onItemClick(int position, View view) {
-        List<CallBean> items=ContactActivity.getContactAdapter(activity).getItems();
+        List<CallBean> items=ContactActivity.getAdapter(activity).getItems();
         if(items!=null){
             activity.showCallDialog(items.get(position));
         }

@@ -21,12 +21,12 @@ public class CallPhoneClickListener implements View.OnClickListener{
     }
 
     /**
-     * Dials the bean's number through the activity's dialPhone, then closes the dialog.
-     * CallDialClickListener dials through ViewUtils instead.
+     * Dials the bean's number through the activity's dial, then closes the dialog.
+     * CallDialClickListener copies the number instead.
      */
     @Override
     public void onClick(View view) {
-        ContactActivity.dialPhone(activity,bean.callPhone);
+        ContactActivity.dial(activity,bean.callPhone);
         dialog.dismiss();
     }
 }

@@ -19,16 +19,16 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
         // Position indexes the category names, so that list must line up with the spinner's items.
         String name = (String) ShopAddActivity.getCategoryNames(activity).get(position);
         // Cleared first, so subcategories from an earlier selection never remain.
-        ShopAddActivity.getSubCategories(activity).clear();
-        for (int i = 0; i < ShopAddActivity.getSpinnerBeans(activity).size(); i++) {
-            SpinnerBean bean = (SpinnerBean) ShopAddActivity.getSpinnerBeans(activity).get(i);
+        ShopAddActivity.getMaterialNames(activity).clear();
+        for (int i = 0; i < ShopAddActivity.getCategories(activity).size(); i++) {
+            SpinnerBean bean = (SpinnerBean) ShopAddActivity.getCategories(activity).get(i);
             // Every bean whose name matches adds its subs, so duplicate names merge their lists.
             if (bean.name.equals(name)) {
-                ShopAddActivity.getSubCategories(activity).addAll(bean.subs);
+                ShopAddActivity.getMaterialNames(activity).addAll(bean.subs);
             }
         }
         // The adapter is set again so the second spinner shows the rebuilt list.
-        ShopAddActivity.getSubSpinner(activity).setAdapter(ShopAddActivity.getSubAdapter(activity));
+        ShopAddActivity.getBodySpinner(activity).setAdapter(ShopAddActivity.getBodyAdapter(activity));
     }
 
     @Override

@@ -16,8 +16,8 @@ public class CertificationTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable editable) {
         // Copies input to output on every change. Clearing the input leaves the output showing the
         // last non-empty text.
-        if (!TextUtils.isEmpty(CertificationFragment.getInputView(fragment).getText().toString())) {
-            CertificationFragment.getOutputView(fragment).setText(CertificationFragment.getInputView(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getNameEdit(fragment).getText().toString())) {
+            CertificationFragment.getNameText(fragment).setText(CertificationFragment.getNameEdit(fragment).getText().toString());
         }
     }
 }

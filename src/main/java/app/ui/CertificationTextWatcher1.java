@@ -17,8 +17,8 @@ public class CertificationTextWatcher1 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView1(fragment).getText().toString())) {
-            CertificationFragment.getTargetView1(fragment).setText(CertificationFragment.getSourceView1(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getPeopleEdit(fragment).getText().toString())) {
+            CertificationFragment.getPeopleText(fragment).setText(CertificationFragment.getPeopleEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher10 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView10(fragment).getText().toString())) {
-            CertificationFragment.getTargetView10(fragment).setText(CertificationFragment.getSourceView10(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getIntentEdit(fragment).getText().toString())) {
+            CertificationFragment.getIntentText(fragment).setText(CertificationFragment.getIntentEdit(fragment).getText().toString());
         }
     }
 }

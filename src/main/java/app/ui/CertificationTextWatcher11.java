@@ -17,8 +17,8 @@ public class CertificationTextWatcher11 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView11(fragment).getText().toString())) {
-            CertificationFragment.getTargetView11(fragment).setText(CertificationFragment.getSourceView11(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getPositionEdit(fragment).getText().toString())) {
+            CertificationFragment.getPositionText(fragment).setText(CertificationFragment.getPositionEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher2 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView2(fragment).getText().toString())) {
-            CertificationFragment.getTargetView2(fragment).setText(CertificationFragment.getSourceView2(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getMoneyEdit(fragment).getText().toString())) {
+            CertificationFragment.getMoneyText(fragment).setText(CertificationFragment.getMoneyEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher3 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView3(fragment).getText().toString())) {
-            CertificationFragment.getTargetView3(fragment).setText(CertificationFragment.getSourceView3(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getOtherEdit(fragment).getText().toString())) {
+            CertificationFragment.getOtherText(fragment).setText(CertificationFragment.getOtherEdit(fragment).getText().toString());
         }
     }
 }

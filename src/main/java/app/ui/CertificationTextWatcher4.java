@@ -17,8 +17,8 @@ public class CertificationTextWatcher4 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView4(fragment).getText().toString())) {
-            CertificationFragment.getTargetView4(fragment).setText(CertificationFragment.getSourceView4(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getAddressEdit(fragment).getText().toString())) {
+            CertificationFragment.getAddressText(fragment).setText(CertificationFragment.getAddressEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher5 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView5(fragment).getText().toString())) {
-            CertificationFragment.getTargetView5(fragment).setText(CertificationFragment.getSourceView5(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getModuleEdit(fragment).getText().toString())) {
+            CertificationFragment.getModuleText(fragment).setText(CertificationFragment.getModuleEdit(fragment).getText().toString());
         }
     }
 }

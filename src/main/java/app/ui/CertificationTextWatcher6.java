@@ -17,8 +17,8 @@ public class CertificationTextWatcher6 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView6(fragment).getText().toString())) {
-            CertificationFragment.getTargetView6(fragment).setText(CertificationFragment.getSourceView6(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getContactEdit(fragment).getText().toString())) {
+            CertificationFragment.getContactText(fragment).setText(CertificationFragment.getContactEdit(fragment).getText().toString());
         }
     }
 }

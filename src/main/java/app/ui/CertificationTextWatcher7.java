@@ -17,8 +17,8 @@ public class CertificationTextWatcher7 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView7(fragment).getText().toString())) {
-            CertificationFragment.getTargetView7(fragment).setText(CertificationFragment.getSourceView7(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getContactAddressEdit(fragment).getText().toString())) {
+            CertificationFragment.getContactAddressText(fragment).setText(CertificationFragment.getContactAddressEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher8 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView8(fragment).getText().toString())) {
-            CertificationFragment.getTargetView8(fragment).setText(CertificationFragment.getSourceView8(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getPhoneEdit(fragment).getText().toString())) {
+            CertificationFragment.getPhoneText(fragment).setText(CertificationFragment.getPhoneEdit(fragment).getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public class CertificationTextWatcher9 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(CertificationFragment.getSourceView9(fragment).getText().toString())) {
-            CertificationFragment.getTargetView9(fragment).setText(CertificationFragment.getSourceView9(fragment).getText().toString());
+        if (!TextUtils.isEmpty(CertificationFragment.getEmailEdit(fragment).getText().toString())) {
+            CertificationFragment.getEmailText(fragment).setText(CertificationFragment.getEmailEdit(fragment).getText().toString());
         }
     }
 }

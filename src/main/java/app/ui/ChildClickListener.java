@@ -19,6 +19,6 @@ class ChildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These indexes may be out of date if rows moved after the last bind.
-        adapter.bindChildHolder(holder,position.getGroupIndex(),position.getChildIndex());
+        adapter.onChildClick(holder,position.getGroupIndex(),position.getChildIndex());
     }
 }

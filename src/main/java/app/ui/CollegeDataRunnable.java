@@ -21,7 +21,7 @@ public class CollegeDataRunnable implements Runnable {
         if (this.data.size() > 0) {
             this.fragment.hideEmptyView();
             CollegeFragment.getAdapter(this.fragment).setData(this.data);
-            CollegeFragment.getAdapter(this.fragment).refresh();
+            CollegeFragment.getAdapter(this.fragment).notifyDataSetChanged();
         } else {
             this.fragment.showEmptyView();
         }

@@ -43,6 +43,6 @@ public class CollegeLoadCallback implements CollegeCallback {
     @Override
     public void onError() {
         // Error handling is posted to the fragment's handler instead of running in place.
-        this.fragment.handler.post(new CollegeLoadDoneRunnable(this));
+        this.fragment.mainHandler.post(new CollegeLoadDoneRunnable(this));
     }
 }

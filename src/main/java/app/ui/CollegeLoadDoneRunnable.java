@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.dranotia.fochier.fochierproject.mainPackage.college.CollegeFragment;
+
 class CollegeLoadDoneRunnable implements Runnable {
     final CollegeLoadCallback outer;
 
@@ -15,5 +17,6 @@ class CollegeLoadDoneRunnable implements Runnable {
         if (this.outer.position == -1) {
             this.outer.fragment.showEmptyView();
         }
+        CollegeFragment.setLoaded(this.outer.fragment, true);
     }
 }

@@ -50,10 +50,10 @@ public class CollegePopupWindow extends PopupWindow {
         this.contentLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_content);
         this.adapter = new CollegePopAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
-        this.recyclerView.a(createItemDecoration());
-        this.recyclerView.a(linearLayoutManager);
-        this.recyclerView.a(true);
-        this.recyclerView.a(this.adapter);
+        this.recyclerView.addItemDecoration(createItemDecoration());
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setAdapter(this.adapter);
         this.contentLayout.setOnClickListener(new DismissClickListener(this));
     }
 
@@ -73,8 +73,8 @@ public class CollegePopupWindow extends PopupWindow {
     /**
      * Returns null only when the adapter is null.
      */
-    public String getItemName(int i) {
-        return this.adapter != null ? this.adapter.getItemName(i) : null;
+    public String getItem(int i) {
+        return this.adapter != null ? this.adapter.getItem(i) : null;
     }
 
     // On API 24 the drop-down height is limited to the space below the anchor

@@ -19,7 +19,7 @@ public class CompanyIndustryPickListener implements IndustrySelectListener {
         CompanySetActivity.getUserInfo(activity).industryCN = industry.name;
         CompanySetActivity.getUserInfo(activity).industryEN = industry.egName;
         CompanySetActivity.getUserInfo(activity).sicCode = industry.id;
-        CompanySetActivity.fillFieldsFor(activity);
+        CompanySetActivity.refreshFields(activity);
         dialog.dismiss();
     }
 }

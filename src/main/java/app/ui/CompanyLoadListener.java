@@ -11,14 +11,14 @@ public class CompanyLoadListener implements UserUpdateListener {
 
     @Override
     public void onSuccess() {
-        CompanySetActivity.handleSubmitResultFor(activity, true);
+        CompanySetActivity.onSubmitResult(activity, true);
     }
 
     /**
-     * The failure number is dropped. Both outcomes reach handleSubmitResultFor as a boolean only.
+     * The failure number is dropped. Both outcomes reach onSubmitResult as a boolean only.
      */
     @Override
     public void onFailure(int number) {
-        CompanySetActivity.handleSubmitResultFor(activity, false);
+        CompanySetActivity.onSubmitResult(activity, false);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDetailFragment;
 
-public class CourseDetailCallback implements Callback2 {
+public class CourseDetailCallback implements CommentStateListener {
     final CourseDetailFragment fragment;
 
     public CourseDetailCallback(CourseDetailFragment fragment) {
@@ -10,8 +10,8 @@ public class CourseDetailCallback implements Callback2 {
     }
 
     @Override
-    public void onComplete() {
-        // Completion only triggers updateFocus; no result is passed in.
-        CourseDetailFragment.updateFocus(fragment);
+    public void onStateChanged() {
+        // A change of the follow state only refreshes this tab's follow button.
+        CourseDetailFragment.callUpdateFocusState(fragment);
     }
 }

@@ -11,7 +11,7 @@ public class CourseDetailCommentListener implements CommentCallback {
 
     @Override
     public void onComment(String text) {
-        // Confirmed comment text goes to postComment unchanged.
-        CourseDetailFragment.postComment(fragment, text);
+        // Confirmed comment text goes to callAddCommentText unchanged.
+        CourseDetailFragment.callAddCommentText(fragment, text);
     }
 }

@@ -31,6 +31,6 @@ public class CourseDetailDataCallback implements DetailCallback {
             items.clear();
             items.addAll(data);
         }
-        CourseDetailFragment.postComments(fragment, items);
+        CourseDetailFragment.callShowComments(fragment, items);
     }
 }

@@ -12,7 +12,7 @@ public class CourseDetailLoadMoreListener implements OnPageListener {
     @Override
     public void onRefresh() {
         // A refresh always starts again at offset 0 and asks for 10 items.
-        CourseDetailFragment.refreshComments(fragment, 0, 10);
+        CourseDetailFragment.callLoadComments(fragment, 0, 10);
     }
 
     @Override
@@ -20,6 +20,6 @@ public class CourseDetailLoadMoreListener implements OnPageListener {
         // The next offset is the count already held: with 20 items held, load more asks for items
         // 20 to 29.
         int loadIndex = CourseDetailFragment.getAdapter(fragment).getItems().size();
-        CourseDetailFragment.refreshComments(fragment, loadIndex, 10);
+        CourseDetailFragment.callLoadComments(fragment, loadIndex, 10);
     }
 }

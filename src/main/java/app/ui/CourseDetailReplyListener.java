@@ -12,6 +12,6 @@ public class CourseDetailReplyListener implements OnReplyClickListener {
     @Override
     public void onReplyClick(int position) {
         // The same action runs whichever row was tapped; position is not passed on.
-        CourseDetailFragment.onEmptyAction(fragment);
+        CourseDetailFragment.callOnEmptyClick(fragment);
     }
 }

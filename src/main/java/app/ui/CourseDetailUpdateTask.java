@@ -18,7 +18,7 @@ public class CourseDetailUpdateTask implements Runnable {
         CourseDetailFragment.getAdapter(fragment).setItems(items);
         CourseDetailFragment.getAdapter(fragment).notifyDataSetChanged();
         //设置评论数
-        CourseDetailFragment.setCommentCount(fragment, items.size());
+        CourseDetailFragment.callUpdateCountViews(fragment, items.size());
         CourseDetailFragment.getSpringView(fragment).a();
         //根据评论数据设置刷新控件状态
         if (CourseDetailFragment.getAdapter(fragment).getItems() == null || CourseDetailFragment.getAdapter(fragment).getItems().size() <= 0) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDirFragment;
 
-public class CourseDirCallback implements Callback2 {
+public class CourseDirCallback implements CommentStateListener {
     final CourseDirFragment fragment;
 
     public CourseDirCallback(CourseDirFragment fragment) {
@@ -10,8 +10,8 @@ public class CourseDirCallback implements Callback2 {
     }
 
     @Override
-    public void onComplete() {
-        // Completion only triggers updateFocus; no result is passed in.
-        CourseDirFragment.updateFocus(fragment);
+    public void onStateChanged() {
+        // A change of the follow state only refreshes this tab's follow button.
+        CourseDirFragment.callUpdateFocusState(fragment);
     }
 }

@@ -30,6 +30,6 @@ public class CourseDirDataCallback implements VideoDirCallback {
             items.clear();
             items.addAll(data);
         }
-        CourseDirFragment.postVideos(fragment, items);
+        CourseDirFragment.callShowVideos(fragment, items);
     }
 }

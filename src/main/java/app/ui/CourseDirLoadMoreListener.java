@@ -12,7 +12,7 @@ public class CourseDirLoadMoreListener implements OnPageListener {
     @Override
     public void onRefresh() {
         // A refresh always starts again at offset 0 and asks for 10 items.
-        CourseDirFragment.refreshVideos(fragment, 0, 10);
+        CourseDirFragment.callLoadVideos(fragment, 0, 10);
     }
 
     @Override
@@ -20,6 +20,6 @@ public class CourseDirLoadMoreListener implements OnPageListener {
         // The next offset is the count already held: with 20 held, load more asks for items 20 to
         // 29.
         int loadIndex = CourseDirFragment.getAdapter(fragment).getItems().size();
-        CourseDirFragment.refreshVideos(fragment, loadIndex, 10);
+        CourseDirFragment.callLoadVideos(fragment, loadIndex, 10);
     }
 }

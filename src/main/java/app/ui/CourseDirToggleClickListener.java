@@ -13,7 +13,7 @@ public class CourseDirToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tap passes a() the opposite of the current b() value; nothing else changes here.
-        CourseDirFragment.getDetailActivity(fragment).a(!CourseDirFragment.getDetailActivity(fragment).b());
+        // Each tap flips the activity's shared follow flag; nothing else changes here.
+        CourseDirFragment.getDetailActivity(fragment).setCommentEnabled(!CourseDirFragment.getDetailActivity(fragment).isCommentEnabled());
     }
 }

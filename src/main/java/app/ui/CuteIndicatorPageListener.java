@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 
 import com.dranotia.fochier.fochierproject.view.CuteIndicator;
 

@@ -11,8 +11,8 @@ import com.squareup.picasso.Picasso;
 import com.trade.hk.R;
 
 /**
- * Holder for a demand row. expandState is -1 when collapsed and 0 when expanded, and it belongs to
- * the holder.
+ * Holder for a demand row. expandState is -1 when collapsed and 0 when expanded; the adapter sets
+ * it for the bound row on every bind.
  */
 public class DemandHolder extends BaseViewHolder{
 
@@ -90,6 +90,10 @@ public class DemandHolder extends BaseViewHolder{
         }else{
             expandState = 0;
         }
+    }
+
+    public void setExpandState(int expandState){
+        this.expandState = expandState;
     }
 
     public void setArrowClickListener(View.OnClickListener clickListener){

@@ -19,7 +19,7 @@ public class DetailBackListener implements OnPageListener {
     public void onLoadMore() {
         // More data loads only when the activity has a presenter. onRefresh does nothing.
         if (DetailBaseActivity.getPresenter(activity) != null) {
-            DetailBaseActivity.getPresenter(activity).loadData();
+            DetailBaseActivity.getPresenter(activity).onLoadMore();
         }
     }
 }

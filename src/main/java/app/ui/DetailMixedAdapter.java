@@ -28,6 +28,17 @@ public class DetailMixedAdapter extends BaseListAdapter {
         return items;
     }
 
+    public void setItems(List<DetailBeans> items) {
+        this.items = items;
+    }
+
+    /**
+     * The url the web header loads; set it before the header row is created.
+     */
+    public void setHeaderTitle(String headerTitle) {
+        this.headerTitle = headerTitle;
+    }
+
     @Override
     public List<? extends BaseBean> getList() {
         return items;
@@ -42,7 +53,7 @@ public class DetailMixedAdapter extends BaseListAdapter {
             View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.header_news_detail, viewGroup, false);
             // The header receives headerTitle as it is when the holder is created; a later value
             // does not reach an existing header.
-            holder = new WebViewHolder(view, headerTitle, null);
+            holder = new WebViewHolder(view, headerTitle, headerListener);
         } else if (viewType == 0) {
             View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_detail_normal, viewGroup, false);
             holder = new DetailViewHolder(view);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.DetailBaseActivity;
 
-public class DetailScrollListener extends ScrollListener {
+public class DetailScrollListener extends RecyclerView.OnScrollListener {
 
     final DetailBaseActivity activity;
 
@@ -20,8 +20,7 @@ public class DetailScrollListener extends ScrollListener {
         LinearLayoutManager layoutManager
                 = (LinearLayoutManager)recyclerView.getLayoutManager();
         int position = layoutManager.findLastVisibleItemPosition();
-        layoutManager.G();
-        // The comment title is hidden only when layoutManager.o() returns 0 and shown otherwise.
+        // The comment title is hidden only when the last visible row is 0 and shown otherwise.
         if(position == 0){
             DetailBaseActivity.getCommentTitle(activity).setVisibility(View.GONE);
         }else{

@@ -20,7 +20,7 @@ public class DetailScrollToTopListener implements OnHotTitleClickListener {
      */
     @Override
     public void onHotTitleClick( int position) {
-        List<DetailBeans> beans= DetailBaseActivity.getAdapter(activity).getBeans();
+        List<DetailBeans> beans= DetailBaseActivity.getAdapter(activity).getItems();
 
         int index = 0;
         // The loop does not break, so it picks the last item of type 3. If there is none, index

@@ -23,11 +23,12 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
     }
 
     /**
-     * The list is stored as given, not copied. A false flag is appended for each group, and every
-     * row is then rebound.
+     * The list is stored as given, not copied. The flags are reset to one false flag per group, and
+     * every row is then rebound.
      */
     private final void replaceGroups(List data){
         groups = data;
+        expanded.clear();
         fillExpanded(expanded);
         notifyDataSetChanged();
     }
@@ -150,7 +151,7 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
 
     public abstract BaseViewHolder3 createGroupHolder(ViewGroup parent);
 
-    public abstract void bindGroup(Boolean isOpen, GVH viewholder,int groupIndex);
+    public abstract void onGroupExpandChanged(Boolean isOpen, GVH viewholder,int groupIndex);
 
     public abstract void bindChildItem(BaseViewHolder3 holder, int groupIndex,int childindex);
 
@@ -158,6 +159,6 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
 
     public abstract BaseViewHolder3 createChildHolder(ViewGroup parent);
 
-    public abstract void bindChildHolder(SVH viewHolder , int groupIndex ,int childindex);
+    public abstract void onChildClick(SVH viewHolder , int groupIndex ,int childindex);
 
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.text.TextUtils;
+import android.widget.Toast;
+
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
 import com.dranotia.fochier.fochierproject.mainPackage.me.activity.FeedbackActivity;
 
@@ -17,12 +20,16 @@ public class FeedbackInputListener implements OnKeyMapConfirmListener {
 
     /**
      * Logs the text, submits it through the activity, then dismisses the input dialog. Empty text
-     * is passed on unchanged.
+     * is refused with a toast and keeps the dialog open.
      */
     @Override
     public void onConfirm(String inputText) {
         Logger.logWithTag("edTag","inputText:"+inputText);
-        FeedbackActivity.postFeedbackFrom(activity,inputText);
+        if (TextUtils.isEmpty(inputText)) {
+            Toast.makeText(activity, "输入内容为空", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        FeedbackActivity.postFeedback(activity,inputText);
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public class FeedbackSubmitHandler implements HttpResponseListener {
     @Override
     public void onResult(int code, String result) {
         if(code==200){
-            FeedbackActivity.appendReplyFrom(activity,inputText,null);
+            FeedbackActivity.appendReply(activity,inputText,null);
         }else{
             Toast.makeText(activity,"提交失败",Toast.LENGTH_SHORT).show();
         }

@@ -14,6 +14,6 @@ public class FinishFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click toggles select-all through the fragment's static helper.
-        FinishFragment.triggerToggleAllSelected(fragment);
+        FinishFragment.performToggleAll(fragment);
     }
 }

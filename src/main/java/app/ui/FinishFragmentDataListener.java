@@ -21,6 +21,6 @@ public class FinishFragmentDataListener implements OrderLoadListener {
         for (int i = 0; i < orders.size(); i++) {
             price += orders.get(i).money;
         }
-        FinishFragment.showOrders(fragment, orders);
+        FinishFragment.postOrders(fragment, orders);
     }
 }

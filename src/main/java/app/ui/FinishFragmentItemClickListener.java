@@ -26,7 +26,7 @@ public class FinishFragmentItemClickListener implements OnItemClickListener {
                 orders.get(position).isSelect = !orders.get(position).isSelect;
                 FinishFragment.getAdapter(fragment).setOrders(orders);
                 FinishFragment.getAdapter(fragment).notifyDataSetChanged();
-                FinishFragment.triggerRefreshCheckAllIcon(fragment);
+                FinishFragment.updateCheckAllIcon(fragment);
             }
         }
     }

@@ -13,6 +13,6 @@ public class FinishFragmentSelectModeListener implements SelectModeListener {
     @Override
     public void onSelectModeChanged(boolean mode) {
         // Copies the activity's mode straight into the fragment's manage-mode flag.
-        FinishFragment.setManageMode(fragment, mode);
+        FinishFragment.applyManageMode(fragment, mode);
     }
 }

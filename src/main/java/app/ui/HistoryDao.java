@@ -110,4 +110,24 @@ public class HistoryDao {
             }
         }
     }
+
+    /**
+     * Stores one entry; does nothing when the database never opened. Failures are swallowed, as in
+     * deleteHistory.
+     */
+    public void insertHistory(HistoryBean historyBean) {
+        if (db == null) {
+            return;
+        }
+        try {
+            db.execSQL("INSERT INTO history_table (" + HistoryTable.colTitle + ", " + HistoryTable.colImage + ", "
+                            + HistoryTable.colVideo + ", " + HistoryTable.colType + ", " + HistoryTable.colVideoTime + ", "
+                            + HistoryTable.colVideoEnd + ", " + HistoryTable.colId + ", " + HistoryTable.colTime
+                            + ") VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{historyBean.title, historyBean.thumbnail, historyBean.url, historyBean.type,
+                            historyBean.videoTime, historyBean.playerEnd, historyBean.historyId, historyBean.time});
+        } catch (Exception e) {
+
+        }
+    }
 }

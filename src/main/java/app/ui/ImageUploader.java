@@ -6,6 +6,7 @@ import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.dranotia.fochier.fochierproject.bean.order.ShopAddBean;
 import com.dranotia.fochier.fochierproject.bean.shop.AddImageBean;
@@ -18,13 +19,13 @@ public class ImageUploader {
     ResultCallback listener;
 
     /**
-     * Offline, onError fires at once. Otherwise ProductSaveTask takes over with the images and
+     * Offline, onFailure fires at once. Otherwise ProductSaveTask takes over with the images and
      * shop data.
      */
     public void uploadImages(ShopAddBean shopAddBean, List<AddImageBean> images) {
         if (!ViewUtils.isNetworkConnected()) {
             if (listener != null) {
-                listener.onError();
+                listener.onFailure();
             }
         } else {
             TaskRunner.execute(new ProductSaveTask(this, images, shopAddBean));
@@ -33,10 +34,10 @@ public class ImageUploader {
 
     /**
      * Returns public URLs only for uploaded images, in input order. Missing files and empty ETags
-     * are skipped, so the list can be shorter than the input. A ClientException stops the
-     * remaining uploads.
+     * are skipped, so the list can be shorter than the input. A ClientException or ServiceException
+     * stops the remaining uploads.
      */
-    List<String> uploadToOss(List<AddImageBean> images) throws ClientException {
+    List<String> uploadToOss(List<AddImageBean> images) throws ClientException, ServiceException {
         OssSignProvider credentialProvider = new OssSignProvider(this);
         ClientConfiguration conf = new ClientConfiguration();
         // 15 * 1000 = 15000 ms.
@@ -45,7 +46,9 @@ public class ImageUploader {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(AppContext.getContext(), "http://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        // The endpoint follows "backend.url" like HttpClient's requests, without redirect's trailing '/'.
+        String endpoint = BackendUrlInterceptor.redirect("http://oss-cn-shanghai.aliyuncs.com").replaceAll("/$", "");
+        OSS oss = new OSSClient(AppContext.getContext(), endpoint, credentialProvider, conf);
 
         List<String> resultPahts = new ArrayList<>();
         for (AddImageBean item : images) {

@@ -28,6 +28,6 @@ public class InformationPanyAvatarCallback implements Callback {
                 .load(R.drawable.error_user)
                 .transform(new CircleTransform())
                 .resize(ViewUtils.dpToPx(80.0F), ViewUtils.dpToPx(80.0F))
-                .into(InformationPanyFragment.getAvatarView(fragment));
+                .into(InformationPanyFragment.getPhotoView(fragment));
     }
 }

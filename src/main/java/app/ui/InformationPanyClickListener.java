@@ -13,11 +13,11 @@ public class InformationPanyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards every click to the fragment's static handleClick, so the handling lives in the
+     * Forwards every click to the fragment's static saveNameFor, so the handling lives in the
      * fragment.
      */
     @Override
     public void onClick(View v) {
-        InformationPanyFragment.handleClick(fragment);
+        InformationPanyFragment.saveNameFor(fragment);
     }
 }

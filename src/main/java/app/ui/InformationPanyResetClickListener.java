@@ -14,7 +14,7 @@ public class InformationPanyResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click passes -1 to setSelection, whatever the current selection is.
-        InformationPanyFragment.setSelection(fragment, -1);
+        // Every click passes -1 to showAvatarDialogFor, whatever the current selection is.
+        InformationPanyFragment.showAvatarDialogFor(fragment, -1);
     }
 }

@@ -18,8 +18,8 @@ public class InformationPanyTextWatcher1 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(InformationPanyFragment.getSourceView1(fragment).getText().toString())) {
-            InformationPanyFragment.getTargetView1(fragment).setText(InformationPanyFragment.getSourceView1(fragment).getText().toString());
+        if (!TextUtils.isEmpty(InformationPanyFragment.getIdEdit(fragment).getText().toString())) {
+            InformationPanyFragment.getIdText(fragment).setText(InformationPanyFragment.getIdEdit(fragment).getText().toString());
         }
     }
 }

@@ -18,8 +18,8 @@ public class InformationPanyTextWatcher2 extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Mirrors the source view's text (read from the view, not from s) into the target; empty
         // text leaves the target unchanged.
-        if (!TextUtils.isEmpty(InformationPanyFragment.getSourceView2(fragment).getText().toString())) {
-            InformationPanyFragment.getTargetView2(fragment).setText(InformationPanyFragment.getSourceView2(fragment).getText().toString());
+        if (!TextUtils.isEmpty(InformationPanyFragment.getNameEdit(fragment).getText().toString())) {
+            InformationPanyFragment.getNameText(fragment).setText(InformationPanyFragment.getNameEdit(fragment).getText().toString());
         }
     }
 }

@@ -19,7 +19,7 @@ public class LoginCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // Any error closes the page without a message.
         SetPasswordActivity.closePage(activity);
     }

@@ -30,7 +30,7 @@ public class LoginResponseHandler implements AuthCallback{
             Toast.makeText(AppContext.getContext(), "登录失败", Toast.LENGTH_SHORT).show();
 
         }
-        BaseLoginActivity.hideLoading(activity);
+        BaseLoginActivity.dismissLoading(activity);
     }
 
     @Override

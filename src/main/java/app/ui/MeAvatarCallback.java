@@ -23,6 +23,6 @@ public class MeAvatarCallback implements Callback {
      */
     @Override
     public void onError() {
-        Picasso.with(fragment.getContext()).load(R.drawable.error_user).transform(new CircleTransform()).resize(ViewUtils.dpToPx(65.0F), ViewUtils.dpToPx(65.0F)).into(MyFragment.getAvatarImage(fragment));
+        Picasso.with(fragment.getContext()).load(R.drawable.error_user).transform(new CircleTransform()).resize(ViewUtils.dpToPx(65.0F), ViewUtils.dpToPx(65.0F)).into(MyFragment.getPhotoView(fragment));
     }
 }

@@ -13,7 +13,7 @@ public class MyCompanySaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Save only opens the company settings screen through openCompanySetFor.
-        MyCompanyActivity.openCompanySetFor(activity);
+        // Save only opens the company settings screen through startCompanySet.
+        MyCompanyActivity.startCompanySet(activity);
     }
 }

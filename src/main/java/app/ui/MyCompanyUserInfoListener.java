@@ -12,10 +12,10 @@ public class MyCompanyUserInfoListener implements UserInfoListener {
 
     @Override
     public void onSuccess(UserInfoBean userInfoBean) {
-        // The bean is stored before refreshFor so the refresh reads it. A failure leaves the old
+        // The bean is stored before refreshViews so the refresh reads it. A failure leaves the old
         // info and views as they are.
         MyCompanyActivity.setUserInfo(activity, userInfoBean);
-        MyCompanyActivity.refreshFor(activity);
+        MyCompanyActivity.refreshViews(activity);
     }
 
     @Override

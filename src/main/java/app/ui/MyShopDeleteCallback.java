@@ -19,19 +19,19 @@ public class MyShopDeleteCallback implements ShopDeleteListener {
 
     @Override
     public void onSuccess() {
-        List<MyShopBean> totalList = MyShopActivity.getAdapter(activity).getData();
+        List<MyShopBean> totalList = MyShopActivity.getAdapter(activity).getShops();
         // Removal goes by equals and drops every occurrence of each selected bean. The trimmed
         // list is then set back on the adapter.
         totalList.removeAll(selected);
-        MyShopActivity.getAdapter(activity).setData(totalList);
+        MyShopActivity.getAdapter(activity).setShops(totalList);
         MyShopActivity.getAdapter(activity).notifyDataSetChanged();
-        MyShopActivity.onDeleted(activity);
+        MyShopActivity.callOnDataChanged(activity);
     }
 
     @Override
     public void onFailure() {
         // On failure the rows are left as they were.
-        MyShopActivity.onDeleteFailed(activity);
+        MyShopActivity.callDismissProgressDialog(activity);
         Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 }

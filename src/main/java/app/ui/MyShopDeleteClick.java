@@ -14,7 +14,7 @@ public class MyShopDeleteClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All delete logic lives in handleDeleteClick.
-        MyShopActivity.handleDeleteClick(activity);
+        // Set on the add card: opens the add screen.
+        MyShopActivity.callOpenAddShop(activity);
     }
 }

@@ -14,7 +14,7 @@ public class MyShopEditClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All edit logic lives in handleEditClick.
-        MyShopActivity.handleEditClick(activity);
+        // Set on the check-all icon: toggles select-all.
+        MyShopActivity.callToggleSelectAll(activity);
     }
 }

@@ -16,16 +16,16 @@ public class MyShopItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position, View view) {
         // In select mode a tap toggles the row's mark; otherwise it opens the shop.
-        if (MyShopActivity.isSelectMode(activity)) {
-            MyShopBean bean = (MyShopBean) MyShopActivity.getAdapter(activity).getData().get(position);
+        if (MyShopActivity.isEditMode(activity)) {
+            MyShopBean bean = (MyShopBean) MyShopActivity.getAdapter(activity).getShops().get(position);
             bean.isSelect = !bean.isSelect;
 
-            // The flag is flipped before the redraw and updateSelection, so both see the new
+            // The flag is flipped before the redraw and the check-all icon update, so both see the new
             // state.
             MyShopActivity.getAdapter(activity).notifyDataSetChanged();
-            MyShopActivity.updateSelection(activity);
+            MyShopActivity.callUpdateCheckAllIcon(activity);
         } else {
-            MyShopActivity.openShop(activity, (MyShopBean) MyShopActivity.getAdapter(activity).getData().get(position));
+            MyShopActivity.callOpenShopDetail(activity, (MyShopBean) MyShopActivity.getAdapter(activity).getShops().get(position));
         }
     }
 }

@@ -20,7 +20,7 @@ public class MyShopLoadTask implements Runnable {
         activity.stopRefresh();
         // An empty list shows the empty state and leaves the old adapter data in place.
         if (list.size() > 0) {
-            MyShopActivity.getAdapter(activity).setData(list);
+            MyShopActivity.getAdapter(activity).setShops(list);
             MyShopActivity.getAdapter(activity).notifyDataSetChanged();
             activity.hideLoading();
         } else {

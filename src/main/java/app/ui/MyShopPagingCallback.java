@@ -13,13 +13,13 @@ public class MyShopPagingCallback implements OnPageListener {
     @Override
     public void onRefresh() {
         // Offset 0 makes MyShopResultCallback treat the load as a refresh.
-        MyShopActivity.loadData(activity, 0);
+        MyShopActivity.callLoadPage(activity, 0);
     }
 
     @Override
     public void onLoadMore() {
         // The next offset is the current row count; 15 rows gives 15.
-        int offset = MyShopActivity.getAdapter(activity).getData().size();
-        MyShopActivity.loadData(activity, offset);
+        int offset = MyShopActivity.getAdapter(activity).getShops().size();
+        MyShopActivity.callLoadPage(activity, offset);
     }
 }

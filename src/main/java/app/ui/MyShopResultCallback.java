@@ -18,7 +18,7 @@ public class MyShopResultCallback implements ShopListListener {
 
     @Override
     public void onSuccess(List<MyShopBean> list) {
-        List<MyShopBean> shops = MyShopActivity.getAdapter(activity).getData();
+        List<MyShopBean> shops = MyShopActivity.getAdapter(activity).getShops();
         // Without adapter data a new list is used and handed to showList.
         if (shops == null) {
             shops = new ArrayList<>();
@@ -29,7 +29,7 @@ public class MyShopResultCallback implements ShopListListener {
             shops.clear();
             shops.addAll(list);
         }
-        MyShopActivity.showList(activity, shops);
+        MyShopActivity.callShowShopsOnUi(activity, shops);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class MyShopSelectModeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The mode flips first, so refreshSelectMode redraws with the new value.
-        MyShopActivity.setSelectMode(activity, !MyShopActivity.isSelectMode(activity));
-        MyShopActivity.refreshSelectMode(activity);
+        // The mode flips first, so callRefreshEditUi redraws with the new value.
+        MyShopActivity.setEditMode(activity, !MyShopActivity.isEditMode(activity));
+        MyShopActivity.callRefreshEditUi(activity);
     }
 }

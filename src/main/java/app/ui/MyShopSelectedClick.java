@@ -18,7 +18,7 @@ public class MyShopSelectedClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        List<MyShopBean> items = MyShopActivity.getAdapter(activity).getData();
+        List<MyShopBean> items = MyShopActivity.getAdapter(activity).getShops();
         // Without adapter data nothing happens.
         if (items != null) {
             List<MyShopBean> selected = new ArrayList<>();
@@ -27,8 +27,8 @@ public class MyShopSelectedClick implements View.OnClickListener {
                     selected.add(bean);
                 }
             }
-            // deleteShops is called even when no row is marked, with an empty list.
-            MyShopActivity.deleteShops(activity, selected);
+            // callDeleteShops is called even when no row is marked, with an empty list.
+            MyShopActivity.callDeleteShops(activity, selected);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class OrderPresenter {
-    OrderCallback listener;
+    OrderLoadListener listener;
 
     /**
      * No network check here. isPay is copied onto every generated order.
@@ -10,7 +10,7 @@ public class OrderPresenter {
         TaskRunner.execute(new OrderLoadTask(this, isPay));
     }
 
-    public void setListener(OrderCallback listener) {
+    public void setListener(OrderLoadListener listener) {
         this.listener = listener;
     }
 }

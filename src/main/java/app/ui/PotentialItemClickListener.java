@@ -16,7 +16,7 @@ public class PotentialItemClickListener implements OnItemClickListener {
         // Opening a company requires access check 0 to pass; otherwise the click is ignored. The
         // position indexes the adapter's current list.
         if (fragment.checkAccess(0)) {
-            PotentialFragment.openCompanyFrom(fragment, PotentialFragment.getAdapter(fragment).getItems().get(position));
+            PotentialFragment.openCompany(fragment, PotentialFragment.getAdapter(fragment).getItems().get(position));
         }
     }
 }

@@ -17,7 +17,7 @@ public class PraiseToggleListener implements OnPraiseClickListener2 {
     @Override
     public void onPraiseClick(int position) {
         DetailBeans beans = DetailBaseActivity
-                .getAdapter(activity).getBeans().get(position);
+                .getAdapter(activity).getItems().get(position);
         boolean flag = beans.isParise;
         if(flag){
             beans.praiseNumber = beans.praiseNumber -1;

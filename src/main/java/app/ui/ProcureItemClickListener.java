@@ -14,8 +14,8 @@ class ProcureItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The holder is toggled first, then every row is redrawn so the new state shows.
-        holder.toggleExpanded();
+        // The row is toggled first, then every row is redrawn so the new state shows.
+        adapter.toggleSelected(holder.getAdapterPosition());
         adapter.notifyDataSetChanged();
     }
 }

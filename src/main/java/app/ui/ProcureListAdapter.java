@@ -27,6 +27,13 @@ public class ProcureListAdapter extends BaseListAdapter {
     }
 
 
+    /**
+     * Opens the row at position, or closes it when it is the open one; one row is open at a time.
+     */
+    public void toggleSelected(int position){
+        selectedPosition = selectedPosition == position ? -1 : position;
+    }
+
     @Override
     public List<? extends BaseBean> getList() {
         return items;
@@ -51,6 +58,7 @@ public class ProcureListAdapter extends BaseListAdapter {
         if(holder instanceof DemandHolder){
             DemandHolder viewHolder = (DemandHolder)holder;
 
+            viewHolder.setExpandState(position == selectedPosition ? 0 : -1);
             viewHolder.bindData(items.get(position));
 
 

@@ -54,7 +54,8 @@ public class RecommendAdapter extends BaseListAdapter {
     public void bindItemHolder(BaseViewHolder holder, int position) {
         if (holder instanceof RecommendViewHolder) {
             RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
-            viewHolder.bind(items.get(position), position);
+            // Row 0 is the banner, so the cards are numbered from row 1 and the first card gets 0.
+            viewHolder.bind(items.get(position), position - 1);
             // New handlers are built on each bind so they carry the current position. College
             // clicks go to the item listener, sort clicks to the URI listener and video clicks to
             // the video listener.

@@ -20,7 +20,7 @@ public class RecommendVideoOpenListener implements RecommendVideoClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onVideoClick(int position) {
         // Returns before touching the list when access is refused.
         if (!fragment.checkAccess(0)) return;
         List<RecommendBean> list = RecommendFragment.getAdapter(fragment).getList();

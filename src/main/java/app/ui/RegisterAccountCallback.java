@@ -21,7 +21,7 @@ public class RegisterAccountCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // Code 409 gets its own toast. Every other code shares the generic failure toast.
         if (errorCode == 409) {
             Toast.makeText(activity.getBaseContext(), "账号已存在", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ public class ResetPasswordCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // All error codes share one toast.
         Toast.makeText(activity.getBaseContext(), "重置失败", Toast.LENGTH_SHORT).show();
     }

@@ -18,7 +18,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it; other actions fall
         // through to the default handling.
         if (actionId == 3) {
-            SearchActivity.doSearch(activity);
+            SearchActivity.callHideKeyboardAndSearch(activity);
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ public class SearchItemClickListener implements OnItemClickListener {
         // Without VIP access the tap does nothing. Position must index the adapter's current data.
         if (activity.checkVipAccess(0)) {
             PotentialBean bean = (PotentialBean) SearchActivity.getAdapter(activity).getData().get(position);
-            SearchActivity.openDetail(activity, 0, bean);
+            SearchActivity.callOpenDetail(activity, 0, bean);
         }
     }
 }

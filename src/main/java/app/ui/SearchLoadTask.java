@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -31,10 +32,10 @@ class SearchLoadTask implements Runnable {
         if(err>0){
             k+=1;
         }
-        // name is appended as given, and a null name becomes the text "null".
+        // name is URL-encoded, and a null name becomes the text "null".
         String url = "https://api.service.example/comp/search?page="
                 + k+"&page_size="+pageSize
-                +"&comp_name="+name;
+                +"&comp_name="+Uri.encode(name);
         Logger.logWithTag("searchTag","url:"+url);
         String s = HttpClient.getInstance().getSync(url);
         Logger.logWithTag("searchTag","data:"+s);
@@ -58,7 +59,6 @@ class SearchLoadTask implements Runnable {
                 bean.setItemType(0);
                 bean.name = item.comp_name;
                 bean.phoneNumber = item.comp_tel;
-                bean.photoPath = item.comp_addr;
                 bean.companyId = item.hashid;
                 potentialBeans.add(bean);
             }

@@ -13,13 +13,13 @@ public class SearchPagingCallback implements OnPageListener {
     @Override
     public void onRefresh() {
         // Offset 0 makes SearchResultCallback replace the list.
-        SearchActivity.loadData(activity, 0);
+        SearchActivity.callLoadSearchResults(activity, 0);
     }
 
     @Override
     public void onLoadMore() {
         // The next offset is the number of items loaded so far; 20 loaded gives 20.
         int offset = SearchActivity.getAdapter(activity).getData().size();
-        SearchActivity.loadData(activity, offset);
+        SearchActivity.callLoadSearchResults(activity, offset);
     }
 }

@@ -19,7 +19,7 @@ public class SearchRefreshTask implements Runnable {
         // All four steps run even for an empty list. The refresh spinner always stops here.
         SearchActivity.getAdapter(activity).setData(list);
         SearchActivity.getAdapter(activity).notifyDataSetChanged();
-        SearchActivity.getRefreshLayout(activity).finishRefresh();
-        SearchActivity.showContent(activity);
+        SearchActivity.getSpringView(activity).a();
+        SearchActivity.callUpdateEmptyState(activity);
     }
 }

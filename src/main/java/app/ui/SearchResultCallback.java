@@ -33,10 +33,12 @@ public class SearchResultCallback implements SearchCallback {
             beans.addAll(items);
         }
 
-        SearchActivity.showResult(activity, beans);
+        SearchActivity.callShowResultsOnUi(activity, beans);
     }
 
     @Override
     public void onError() {
+        // Stops the refresh or load-more indicator; the list stays as it was.
+        SearchActivity.getSpringView(activity).a();
     }
 }

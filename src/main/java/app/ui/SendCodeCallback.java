@@ -21,7 +21,7 @@ public class SendCodeCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // On failure the stored time is reset to 0 instead of keeping the last send.
         PrefsUtils.putLong2("sendCodeTime", 0L);
         Toast.makeText(activity.getBaseContext(), "获取验证码失败", Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class ShareDialog extends Dialog {
 
     private void initShareList() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        shareList.a(manager);
+        shareList.setLayoutManager(manager);
         List<ShareBean> temp = new ArrayList<>();
         // This order fixes the adapter positions 0 to 4.
         temp.add(new ShareBean(R.drawable.weibo_launch, "微博"));
@@ -69,7 +69,7 @@ public class ShareDialog extends Dialog {
         shareAdapter = new ShareAdapter(temp);
         // Item taps only check shareText; every target behaves the same here.
         shareAdapter.setOnItemClickListener(new ShareItemClickListener(this));
-        shareList.a(shareAdapter);
+        shareList.setAdapter(shareAdapter);
         //初始化监听器
         initListeners();
     }

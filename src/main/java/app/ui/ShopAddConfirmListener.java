@@ -21,7 +21,7 @@ public class ShopAddConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Capture is started with the flag true before the dialog goes away; every click dismisses
         // the dialog.
-        ShopAddActivity.takePicture(activity, true);
+        ShopAddActivity.startTakePicture(activity, true);
         dialog.dismiss();
     }
 }

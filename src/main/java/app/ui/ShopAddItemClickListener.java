@@ -15,6 +15,6 @@ public class ShopAddItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position, View view) {
         // Passes 1 to the shared handler. ShopSelectCallback passes 2.
-        ShopAddActivity.handleImageClick(activity, 1, position);
+        ShopAddActivity.openPickDialog(activity, 1, position);
     }
 }

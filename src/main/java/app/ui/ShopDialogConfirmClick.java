@@ -16,8 +16,8 @@ public class ShopDialogConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The flag is cleared before the dialog is dismissed.
-        ShopAddActivity.setDialogShowing(activity, false);
+        // The gallery pick (useCamera false) is started before the dialog is dismissed.
+        ShopAddActivity.startTakePicture(activity, false);
         dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class ShopInputCallback implements OnKeyMapConfirmListener {
         if (TextUtils.isEmpty(inputText)) {
             Toast.makeText(activity, "输入内容为空", Toast.LENGTH_SHORT).show();
         } else {
-            ShopAddActivity.setInputText(activity, inputText);
+            ShopAddActivity.applyGraphicMessage(activity, inputText);
             dialog.dismiss();
         }
     }

@@ -13,6 +13,6 @@ public class ShopPickCallback implements OnGraphicTextClickListener {
     @Override
     public void onTextClick(int position) {
         // The position is passed on unchanged.
-        ShopAddActivity.handleTextClick(activity, position);
+        ShopAddActivity.openEditDialog(activity, position);
     }
 }

@@ -18,12 +18,12 @@ public class ShopSaveCallback implements ResultCallback {
     public void onSuccess() {
         // The message is posted before the toast is scheduled.
         EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.MY_SHOP_MESSAGE));
-        ShopAddActivity.showMessage(activity, "添加成功");
+        ShopAddActivity.postMessage(activity, "添加成功");
     }
 
     @Override
     public void onFailure() {
         // Failure only shows the toast; no message is posted.
-        ShopAddActivity.showMessage(activity, "添加失败");
+        ShopAddActivity.postMessage(activity, "添加失败");
     }
 }

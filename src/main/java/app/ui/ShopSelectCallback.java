@@ -13,6 +13,6 @@ public class ShopSelectCallback implements OnGraphicImageClickListener {
     @Override
     public void onImageClick(int position) {
         // Passes 2 to the shared handler. ShopAddItemClickListener passes 1.
-        ShopAddActivity.handleImageClick(activity, 2, position);
+        ShopAddActivity.openPickDialog(activity, 2, position);
     }
 }

@@ -16,8 +16,8 @@ public class ShopToastTask implements Runnable {
 
     @Override
     public void run() {
-        // The toast shows first, then onSaveFinished runs.
+        // The toast shows first, then finishUpload runs.
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        ShopAddActivity.onSaveFinished(activity);
+        ShopAddActivity.finishUpload(activity);
     }
 }

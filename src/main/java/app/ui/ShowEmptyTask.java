@@ -13,13 +13,13 @@ public class ShowEmptyTask implements Runnable {
     }
 
     /**
-     * Sets all four views so only the empty view shows, with the indicator stopped.
+     * Sets all four views so only the empty view shows (the list is hidden), with the indicator stopped.
      */
     @Override
     public void run() {
         MyShopActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
         MyShopActivity.getLoadingView(activity).setVisibility(View.GONE);
         MyShopActivity.getLoadingIndicator(activity).hide();
-        MyShopActivity.getErrorView(activity).setVisibility(View.GONE);
+        MyShopActivity.getSpringView(activity).setVisibility(View.GONE);
     }
 }

@@ -13,11 +13,11 @@ public class ShowErrorTask implements Runnable {
     }
 
     /**
-     * Sets all four views so only the error view shows, with the indicator stopped.
+     * Sets all four views so only the list (in the SpringView) shows, with the indicator stopped.
      */
     @Override
     public void run() {
-        MyShopActivity.getErrorView(activity).setVisibility(View.VISIBLE);
+        MyShopActivity.getSpringView(activity).setVisibility(View.VISIBLE);
         MyShopActivity.getEmptyView(activity).setVisibility(View.GONE);
         MyShopActivity.getLoadingView(activity).setVisibility(View.GONE);
         MyShopActivity.getLoadingIndicator(activity).hide();

@@ -20,6 +20,6 @@ public class ShowLoadingTask implements Runnable {
         MyShopActivity.getLoadingView(activity).setVisibility(View.VISIBLE);
         MyShopActivity.getLoadingIndicator(activity).show();
         MyShopActivity.getEmptyView(activity).setVisibility(View.GONE);
-        MyShopActivity.getErrorView(activity).setVisibility(View.GONE);
+        MyShopActivity.getSpringView(activity).setVisibility(View.GONE);
     }
 }

@@ -12,8 +12,8 @@ import com.trade.hk.R;
 import java.util.List;
 
 /**
- * List adapter for SimilarBean rows. beans stays null until setBeans is called, and getDataList
- * and getBeans return that same list.
+ * List adapter for SimilarBean rows. beans stays null until setItems is called, and getList
+ * and getItems return that same list.
  */
 public class SimilarAdapter extends BaseListAdapter {
 
@@ -25,7 +25,7 @@ public class SimilarAdapter extends BaseListAdapter {
 
     private List<SimilarBean> beans;
 
-    public void setBeans(List<SimilarBean> beans){
+    public void setItems(List<SimilarBean> beans){
         this.beans = beans;
     }
 
@@ -55,7 +55,7 @@ public class SimilarAdapter extends BaseListAdapter {
         }
     }
 
-    public List<SimilarBean> getBeans(){
+    public List<SimilarBean> getItems(){
         return beans;
     }
 }

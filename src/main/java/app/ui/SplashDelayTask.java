@@ -19,6 +19,6 @@ public class SplashDelayTask implements Runnable{
     @Override
     public void run() {
         PrefsUtils.putLong2("last_open_splash_time",System.currentTimeMillis());
-        SplashActivity.openMainFrom(activity);
+        SplashActivity.openMain(activity);
     }
 }

@@ -28,6 +28,8 @@ public class SystemItemClickListener implements OnItemClickListener {
             SystemMessageDao.getInstance(fragment.getContext()).updateNews(systemMessageBean);
             SystemFragment.getAdapter(fragment).setItems(items);
             SystemFragment.getAdapter(fragment).notifyDataSetChanged();
+            // The unread dots of the other screens recount on NEW_MESSAGE.
+            EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.NEW_MESSAGE));
         }
 
         // The SYSTEM_MESSAGE event is posted on every click, including clicks on messages already

@@ -11,6 +11,6 @@ class TitleBannerPageListener implements BannerPageListener {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageClick(int position) {
     }
 }

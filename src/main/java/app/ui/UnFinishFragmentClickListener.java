@@ -15,6 +15,6 @@ public class UnFinishFragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Each click toggles select-all through the fragment's static helper.
-        UnFinishFragment.triggerToggleAllSelected(fragment);
+        UnFinishFragment.performToggleAll(fragment);
     }
 }

@@ -19,10 +19,13 @@ public class UnFinishFragmentDataListener implements OrderLoadListener {
         int price = 0;
         // A null list throws here; an empty list gives a total of 0.
         for (int i = 0; i < orders.size(); i++) {
-            price += orders.get(i).money;
+            if (orders.get(i).isSelect) {
+                price += orders.get(i).money;
+            }
         }
-        // The summed money, not the order count, goes to the badge before the list is shown.
-        UnFinishFragment.updateBadge(fragment, price);
-        UnFinishFragment.showOrders(fragment, orders);
+        // The summed money of the selected orders, not the order count, goes to the badge before
+        // the list is shown.
+        UnFinishFragment.postTotalPrice(fragment, price);
+        UnFinishFragment.postOrders(fragment, orders);
     }
 }

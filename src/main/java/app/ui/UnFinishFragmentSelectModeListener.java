@@ -12,7 +12,7 @@ public class UnFinishFragmentSelectModeListener implements SelectModeListener {
     @Override
     public void onSelectModeChanged(boolean mode) {
         // Copies the activity's mode straight into the fragment's manage-mode flag.
-        UnFinishFragment.setManageMode(fragment, mode);
+        UnFinishFragment.applyManageMode(fragment, mode);
 
     }
 }

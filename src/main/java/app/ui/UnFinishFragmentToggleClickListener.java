@@ -16,9 +16,9 @@ public class UnFinishFragmentToggleClickListener implements View.OnClickListener
         // One button, two actions: in manage mode it deletes the selected orders, otherwise it
         // triggers collection.
         if (UnFinishFragment.getOrderActivity(fragment).isInManageMode()) {
-            UnFinishFragment.triggerDeleteSelected(fragment);
+            UnFinishFragment.performDelete(fragment);
         } else {
-            UnFinishFragment.triggerCollectSelected(fragment);
+            UnFinishFragment.performCollect(fragment);
         }
     }
 }

@@ -19,7 +19,7 @@ public class VerifyCodeCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // Every error code shows the same toast.
         Toast.makeText(activity.getBaseContext(), "验证码错误", Toast.LENGTH_SHORT).show();
     }

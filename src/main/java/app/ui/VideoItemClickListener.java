@@ -16,6 +16,6 @@ public class VideoItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, View view) {
-        VideoFragment.openVideoDetailFrom(fragment);
+        VideoFragment.openVideoDetail(fragment);
     }
 }

@@ -21,7 +21,7 @@ public class VideoReplyCallback implements HttpResponseListener {
     @Override
     public void onResult(int resultcode, String info) {
         if(replyTarget != null){
-            replyTarget.onReply(text);
+            replyTarget.onComment(text);
         }
     }
 }

@@ -89,7 +89,7 @@ public class ViewUtils {
         Class cls = tabLayout.getClass();
         Field field;
         try {
-            field = cls.getDeclaredField("mTabStrip");
+            field = cls.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             return;
         }

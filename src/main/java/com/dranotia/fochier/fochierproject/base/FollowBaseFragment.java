@@ -88,7 +88,7 @@ public abstract class FollowBaseFragment extends RecBaseFragment {
     }
 
     /**
-     * 设置加载中视图
+     * Runs when a first load came back empty or failed: shows the empty view.
      */
     @Override
     public void showLoading() {

@@ -16,9 +16,8 @@ import app.ui.BaseRecyclerAdapter;
 import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
 import app.ui.EmptyClickListener;
+import app.ui.EmptyRetryListener;
 import app.ui.PagingCallback;
-import app.ui.RecItemAnimator;
-import app.ui.RecLayoutManager;
 import app.ui.ShowContentRunnable;
 import app.ui.ShowEmptyRunnable;
 import app.ui.ShowLoadingRunnable;
@@ -85,7 +84,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 加载数据
      */
     public void loadData() {
-        // Posts the empty view first. adapter is null when createAdapter returned null.
+        // Posts the loading view first. adapter is null when createAdapter returned null.
         showEmpty();
         if (adapter != null) {
             adapter.onReload();
@@ -99,15 +98,15 @@ public abstract class RecBaseFragment extends BaseFragment {
         springView.a(new DetailSpringHeader(getContext()));
         springView.b(new DetailSpringListener(getContext()));
         springView.a(SpringView.Type.FOLLOW);
-        recyclerView.a(createLayoutManager());
-        RecItemAnimator itemAnimator = createItemAnimator();
+        recyclerView.setLayoutManager(createLayoutManager());
+        RecyclerView.ItemDecoration itemAnimator = createItemAnimator();
         // A null animator or decoration skips the call.
         if (itemAnimator != null) {
-            recyclerView.a(itemAnimator);
+            recyclerView.addItemDecoration(itemAnimator);
         }
         BaseRecyclerAdapter itemDecoration = createItemDecoration();
         if (itemDecoration != null) {
-            recyclerView.a(itemDecoration);
+            recyclerView.setAdapter(itemDecoration);
         }
         initListeners();
     }
@@ -117,7 +116,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      */
     private void initListeners(){
         springView.a(new SpringRefreshListener(this));
-        emptyImage.setOnClickListener(new EmptyClickListener(this));
+        emptyImage.setOnClickListener(new EmptyRetryListener(this));
     }
 
     /**
@@ -128,7 +127,7 @@ public abstract class RecBaseFragment extends BaseFragment {
     }
 
     /**
-     * 展示空界面
+     * Runs when a first load starts: shows the loading view.
      */
     public void showEmpty() {
         mainHandler.post(new ShowEmptyRunnable(this));
@@ -142,7 +141,7 @@ public abstract class RecBaseFragment extends BaseFragment {
     }
 
     /**
-     * 显示动画
+     * Runs when a first load came back empty or failed: shows the empty view.
      */
     public void showLoading() {
         mainHandler.post(new ShowLoadingRunnable(this));
@@ -152,7 +151,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 定义RecyclerView的布局管理器
      * @return
      */
-    public abstract RecLayoutManager createLayoutManager();
+    public abstract RecyclerView.LayoutManager createLayoutManager();
 
     /**
      * 创建适配器
@@ -164,7 +163,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 定义布局动画 null表示无动画
      * @return
      */
-    public abstract RecItemAnimator createItemAnimator();
+    public abstract RecyclerView.ItemDecoration createItemAnimator();
 
     /**
      * 定义装饰器 null表示无装饰

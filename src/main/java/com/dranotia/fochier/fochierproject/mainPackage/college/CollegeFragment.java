@@ -25,6 +25,7 @@ import com.trade.hk.R;
 
 import java.util.List;
 
+import app.ui.BaseRecyclerAdapter;
 import app.ui.CollegeAdapter;
 import app.ui.CollegeDataRunnable;
 import app.ui.CollegeItemClickListener;
@@ -32,16 +33,16 @@ import app.ui.CollegeLoadCallback;
 import app.ui.CollegePagingCallback;
 import app.ui.CollegePickerListener;
 import app.ui.CollegePopupDismissListener;
+import app.ui.CollegePopupWindow;
 import app.ui.CollegePresenter;
 import app.ui.DividerBuilder;
+import app.ui.HistoryDao;
 import app.ui.PagingCallback;
 import app.ui.PrefsUtils;
 import app.ui.SystemMessageDao;
-import app.ui.TypePopup;
 import app.ui.ViewUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.ui.uu;
 import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.support.v7.widget.RecyclerView.LayoutManager;
 
@@ -58,8 +59,36 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     private ImageView cirImage;
     private RelativeLayout searchView;
     private TextView typeText;
-    private TypePopup popup;
+    private CollegePopupWindow popup;
     private CollegeAdapter adapter;
+
+    // Static entry points for the listener, callback and runnable classes.
+    public static CollegeAdapter getAdapter(CollegeFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void openCollege(CollegeFragment fragment, CollegeBean bean) {
+        fragment.openCollege(bean);
+    }
+
+    public static void loadData(CollegeFragment fragment, int index) {
+        fragment.loadColleges(index);
+    }
+
+    public static CollegePopupWindow getPickerPopup(CollegeFragment fragment) {
+        return fragment.popup;
+    }
+
+    public static TextView getPickerTextView(CollegeFragment fragment) {
+        return fragment.typeText;
+    }
+
+    /**
+     * A finished load, whatever its result, enables the two tabs again.
+     */
+    public static void setLoaded(CollegeFragment fragment, boolean loaded) {
+        fragment.setTabsEnabled(loaded);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +108,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
             updateNewsBadge();
         } else if (bean.messageType == Constants.MessageType.COLLEGE_MESSAGE) {
-            typeText.setText(Constants.countries[bean.collegeType]);
+            typeText.setText(Constants.businessModes[bean.collegeType]);
             selectTab(1);
         }
     }
@@ -141,7 +170,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     // Sets default initial data.
     private void initDefaults() {
         updateNewsBadge();
-        typeText.setText(Constants.countries[0]);
+        typeText.setText(Constants.businessModes[0]);
         selectTab(1);
     }
 
@@ -156,7 +185,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
 
 
     @Override
-    public ItemDecoration createItemDecoration() {
+    public ItemDecoration createItemAnimator() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(1.0F))
@@ -198,8 +227,8 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
             popup = null;
         }
 
-        popup = new TypePopup(getContext());
-        popup.setPickerListener(new CollegePickerListener(this));
+        popup = new CollegePopupWindow(getContext());
+        popup.setData(new CollegePickerListener(this));
 
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.7F;
@@ -267,12 +296,12 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     @Override
-    public PagingCallback createPagingCallback() {
+    public PagingCallback createAdapter() {
         return new CollegePagingCallback(this);
     }
 
     @Override
-    public uu createAdapter() {
+    public BaseRecyclerAdapter createItemDecoration() {
         if (adapter == null) adapter = new CollegeAdapter(getContext());
         return adapter;
     }
@@ -295,7 +324,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
 
-    // Builds a history entry for the opened college.
+    // Builds a history entry for the opened college and stores it.
     private void saveHistory(CollegeBean bean) {
         HistoryBean historyBean = new HistoryBean();
         historyBean.title = bean.title;
@@ -308,13 +337,14 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
         historyBean.type = 2;
         historyBean.thumbnail = bean.thumbnail;
         historyBean.playerEnd = 0;
+        HistoryDao.getInstance(getContext()).insertHistory(historyBean);
     }
 
     // Loads colleges for the given index; -1 starts a fresh load.
     public void loadColleges(int index) {
         if (index == -1) {
             setTabsEnabled(false);
-            showLoading();
+            showEmpty();
         }
 
         CollegePresenter presenter = new CollegePresenter();
@@ -323,8 +353,29 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
         presenter.loadCollege(index, 20, companyCheck.isChecked() ? 1 : 0, typeText.getText().toString());
     }
 
+    /**
+     * 结束刷新
+     */
+    public void stopLoading() {
+        finishRefresh();
+    }
+
+    /**
+     * 展示数据界面
+     */
+    public void hideEmptyView() {
+        showContent();
+    }
+
+    /**
+     * 展示无数据界面
+     */
+    public void showEmptyView() {
+        showLoading();
+    }
+
     // Called when college data has loaded.
     public void onDataLoaded(int total, List<CollegeBean> collegeBeanList) {
-        handler.post(new CollegeDataRunnable(this, collegeBeanList));
+        mainHandler.post(new CollegeDataRunnable(this, collegeBeanList));
     }
 }

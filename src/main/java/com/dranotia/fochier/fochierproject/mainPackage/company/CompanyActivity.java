@@ -258,8 +258,8 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 
         List<CompanyChildBean> people = new ArrayList<>();
         List<CompanyChildBean> emails = new ArrayList<>();
-        // When bean is non-null, its phoneBeans must be non-null too.
-        if(bean != null){
+        // A company whose contacts could not be loaded has no phoneBeans and gets empty groups.
+        if(bean != null && bean.phoneBeans != null){
             for(int i = 0;i < bean.phoneBeans.size();i++){
                 CompanyPhoneBean phoneBean = bean.phoneBeans.get(i);
 

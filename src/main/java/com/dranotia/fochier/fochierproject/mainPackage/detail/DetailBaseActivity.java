@@ -148,12 +148,12 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
 
-        recyclerView.a((ItemAnimator) null);
-        recyclerView.a(new LinearLayoutManager(this));
+        recyclerView.setItemAnimator((ItemAnimator) null);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // createAdapter() may return null here, but attachListeners() calls the adapter setters
         // unconditionally, so subclasses need to return an adapter.
         adapter = createAdapter();
-        if (adapter != null) recyclerView.a(adapter);
+        if (adapter != null) recyclerView.setAdapter(adapter);
     }
 
     //Which page and which adapter
@@ -178,10 +178,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
 
         springView.a(new DetailBackListener(this));
         adapter.setHeaderListener(new DetailTopListener(this));
-        adapter.setScrollToTopListener(new DetailScrollToTopListener(this));
+        adapter.setHotTitleListener(new DetailScrollToTopListener(this));
         adapter.setPraiseListener(new PraiseToggleListener(this));
-        adapter.setRefreshListener(new DetailRefreshListener(this));
-        recyclerView.a(new DetailScrollListener(this));
+        adapter.setReplyListener(new DetailRefreshListener(this));
+        recyclerView.addOnScrollListener(new DetailScrollListener(this));
         adapter.setOnItemClickListener(new DetailItemClickListener(this));
 
         // Runs after the base listeners, so a subclass setting a listener on one of these views
@@ -213,7 +213,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
 
     public void start() {
         // With a null presenter, no request is made and the list stays empty.
-        if (presenter != null) presenter.request();
+        if (presenter != null) presenter.onReload();
     }
 
     private void onRefreshed() {
@@ -225,7 +225,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
      */
     private void showCommentDialog() {
         KeyMapDailog keyMapDailog = new KeyMapDailog();
-        keyMapDailog.setCommentListener(new DetailCommentListener(this, keyMapDailog));
+        keyMapDailog.setListener(new DetailCommentListener(this, keyMapDailog));
         keyMapDailog.show(getFragmentManager(), "editText");
         // show() only commits a fragment transaction, so the dialog is not attached when it
         // returns. The runnable runs 200 ms later on the main thread.

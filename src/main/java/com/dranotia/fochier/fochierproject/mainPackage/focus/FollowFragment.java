@@ -3,6 +3,7 @@ package com.dranotia.fochier.fochierproject.mainPackage.focus;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import java.util.List;
 
 import app.ui.EditCallback;
 import app.ui.FollowToggleClickListener;
+import app.ui.FollowTypeClickListener;
+import app.ui.FollowTypePickListener;
 import app.ui.ViewUtils;
 
 /**
@@ -47,6 +50,17 @@ public class FollowFragment extends BaseFragment {
 
     public static void refreshEditMode(FollowFragment fragment) {
         fragment.updateEditMode();
+    }
+
+    public static void showTypeChooser(FollowFragment fragment) {
+        fragment.showTypeChooser();
+    }
+
+    /**
+     * which is an index into followList, whose order is the chooser's order.
+     */
+    public static void selectType(FollowFragment fragment, int which) {
+        fragment.showTab(fragment.followList.get(which).getFollowType());
     }
 
     private TextView arrowCheck;
@@ -85,6 +99,20 @@ public class FollowFragment extends BaseFragment {
 
     private void showTipDialog() {
         editorView.setOnClickListener(new FollowToggleClickListener(this));
+        arrowCheck.setOnClickListener(new FollowTypeClickListener(this));
+    }
+
+    /**
+     * Lists the follow categories by name; a pick shows that category.
+     */
+    private void showTypeChooser() {
+        String[] names = new String[followList.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = followList.get(i).getName();
+        }
+        new AlertDialog.Builder(getContext())
+                .setItems(names, new FollowTypePickListener(this))
+                .show();
     }
 
     /**

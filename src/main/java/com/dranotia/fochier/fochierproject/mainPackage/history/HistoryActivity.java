@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.ui.BackClickListener;
 import app.ui.HistoryAdapter;
-import app.ui.HistoryAdapterListener;
-import app.ui.HistoryCheckAllListener;
+import app.ui.HistoryItemClickListener;
 import app.ui.HistoryComparator;
 import app.ui.HistoryDao;
 import app.ui.HistoryLoadTask;
@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter();
-        adapter.setEditMode(false);
+        adapter.setEditing(false);
         recyclerView.setAdapter(adapter);
 
         // The screen starts on the empty layout, with the data layout hidden.
@@ -133,8 +133,8 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         backButton.setOnClickListener(this);
         orderSetText.setOnClickListener(this);
         removeText.setOnClickListener(this);
-        checkLayout.setOnClickListener(new HistoryCheckAllListener(this));
-        adapter.setOnItemClickListener(new HistoryAdapterListener(this));
+        checkLayout.setOnClickListener(new BackClickListener(this));
+        adapter.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 
     private void updateCheckAllIcon() {
@@ -199,7 +199,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             orderSetText.setText("编辑");
             setLayout.setVisibility(View.GONE);
         }
-        adapter.setEditMode(isEditing);
+        adapter.setEditing(isEditing);
         adapter.notifyDataSetChanged();
     }
 
@@ -210,7 +210,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         // the for-each would throw ConcurrentModificationException.
         List<HistoryBean> removeList = new ArrayList<>();
         for (HistoryBean item : list) {
-            if (item.isSelect) {
+            if (item.isSelect && item.getItemType() == 0) {
                 // Each selected item is deleted from storage one call at a time, before the list
                 // is refreshed.
                 HistoryDao.getInstance(this).deleteHistory(item);
@@ -218,7 +218,8 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             }
         }
         list.removeAll(removeList);
-        showHistory(list);
+        // Reloads from storage, so the 今天/更早 headers are rebuilt for what is left.
+        loadHistory();
         // After a delete the screen always leaves edit mode.
         isEditing = false;
         refreshEditMode();
@@ -230,5 +231,57 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         // The extra key "webArticle" must match the key that ArticleActivity reads.
         intent.putExtra("webArticle", bean.url);
         startActivity(intent);
+    }
+
+    public static HistoryAdapter getAdapter(HistoryActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isEditing(HistoryActivity activity) {
+        return activity.isEditing;
+    }
+
+    public static void updateCheckAllIcon(HistoryActivity activity) {
+        activity.updateCheckAllIcon();
+    }
+
+    public static void openArticle(HistoryActivity activity, HistoryBean bean) {
+        activity.openArticle(bean);
+    }
+
+    public static SimpleDateFormat getDateFormat(HistoryActivity activity) {
+        return activity.dateFormat;
+    }
+
+    public static void sortHistory(HistoryActivity activity, List<HistoryBean> list) {
+        activity.sortHistory(list);
+    }
+
+    public static void showHistory(HistoryActivity activity, List<HistoryBean> list) {
+        activity.showHistory(list);
+    }
+
+    public static int countNormalItems(HistoryActivity activity, List<HistoryBean> list) {
+        return activity.countNormalItems(list);
+    }
+
+    public static TextView getSizeText(HistoryActivity activity) {
+        return activity.sizeText;
+    }
+
+    public static TextView getOrderSetText(HistoryActivity activity) {
+        return activity.orderSetText;
+    }
+
+    public static RelativeLayout getEmptyLayout(HistoryActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static RelativeLayout getDataLayout(HistoryActivity activity) {
+        return activity.dataLayout;
+    }
+
+    public static void toggleSelectAll(HistoryActivity activity) {
+        activity.toggleSelectAll();
     }
 }

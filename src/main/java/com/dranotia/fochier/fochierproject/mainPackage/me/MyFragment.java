@@ -106,7 +106,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                     ig_cir.setVisibility(View.GONE);
                 }
             }
-        } else {
+        } else if (ig_cir != null) {
             ig_cir.setVisibility(View.GONE);
         }
     }

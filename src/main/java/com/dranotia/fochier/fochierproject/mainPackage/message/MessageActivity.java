@@ -130,7 +130,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         unreadCounts.add(0);
         unreadCounts.add(0);
         unreadCounts.add(0);
-        tabLayout.setLayoutMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(2)));

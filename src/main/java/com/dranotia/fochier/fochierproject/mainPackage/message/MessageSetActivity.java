@@ -109,6 +109,8 @@ public class MessageSetActivity extends BaseActivity implements View.OnClickList
             SystemMessageDao.getInstance(this).deleteMessage(beanList.get(i));
         }
         EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.DELETE_MESSAGE));
+        // The unread dots of the other screens recount on NEW_MESSAGE.
+        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.NEW_MESSAGE));
     }
 
     private void refreshMessageClock() {

@@ -52,6 +52,37 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Static accessors let the watcher and callback classes reach private members.
+     */
+    public static void updateCountdown(RegisteredActivity activity) {
+        activity.updateCountdown();
+    }
+
+    public static void onCodeVerified(RegisteredActivity activity) {
+        activity.goToSetPassword();
+    }
+
+    public static EditText getUserInput(RegisteredActivity activity) {
+        return activity.userInput;
+    }
+
+    public static EditText getCodeInput(RegisteredActivity activity) {
+        return activity.codeInput;
+    }
+
+    public static void updateUserState(RegisteredActivity activity, boolean isDefault) {
+        activity.setUserHighlight(isDefault);
+    }
+
+    public static void updateCodeState(RegisteredActivity activity, boolean isDefault) {
+        activity.setCodeHighlight(isDefault);
+    }
+
+    public static void refreshLoginButton(RegisteredActivity activity) {
+        activity.refreshLoginButton();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -54,6 +54,57 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     private String phoneNumber;
     private Gson gson;
 
+    /**
+     * Static accessors let the watcher, dialog listener and callback classes reach private
+     * members.
+     */
+    public static Gson getGson(SetPasswordActivity activity) {
+        return activity.gson;
+    }
+
+    public static void closePage(SetPasswordActivity activity) {
+        activity.openLogin();
+    }
+
+    public static void loginWithAccount(SetPasswordActivity activity, String pass) {
+        activity.loginWithPassword(pass);
+    }
+
+    public static void onRegistered(SetPasswordActivity activity, String pass) {
+        activity.showConfirmDialog(pass);
+    }
+
+    public static void onResetSuccess(SetPasswordActivity activity) {
+        activity.showNoticeDialog();
+    }
+
+    public static EditText getPasswordInput(SetPasswordActivity activity) {
+        return activity.passInput;
+    }
+
+    public static EditText getConfirmInput(SetPasswordActivity activity) {
+        return activity.confirmInput;
+    }
+
+    public static void setPassEmpty(SetPasswordActivity activity, boolean isEmpty) {
+        activity.setPassHighlight(isEmpty);
+    }
+
+    public static void setConfirmEmpty(SetPasswordActivity activity, boolean isEmpty) {
+        activity.setConfirmHighlight(isEmpty);
+    }
+
+    public static void updateSubmitState(SetPasswordActivity activity) {
+        activity.updateSubmitButton();
+    }
+
+    /**
+     * The "两次密码输入不一致" hint (tv_ver_pass).
+     */
+    public static TextView getMismatchHint(SetPasswordActivity activity) {
+        return activity.passErrorView;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity {
      * 初始化列表布局
      */
     private void setupList() {
-        resultList.a(new LinearLayoutManager(this));
+        resultList.setLayoutManager(new LinearLayoutManager(this));
         setupAdapter();
         // The screen starts in the empty state, with the spring view hidden, until results arrive.
         emptyView.setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public class SearchActivity extends BaseActivity {
 
     private void setupAdapter() {
         adapter = new SearchResultAdapter(this);
-        resultList.a(adapter);
-        resultList.a(createItemDecoration());
+        resultList.setAdapter(adapter);
+        resultList.addItemDecoration(createItemDecoration());
     }
 
     /**
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
             showEmptyView();
             return;
         }
-        List<PotentialBean> results = adapter.getResults();
+        List<PotentialBean> results = adapter.getData();
         // A null and an empty result list both show the empty layout. Any non-empty list shows the
         // spring view instead.
         if (results == null || results.size() == 0) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.DetailSpringListener;
 import app.ui.DividerBuilder;
-import app.ui.ItemDecor;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import app.ui.DetailSpringHeader;
 import app.ui.SimilarAdapter;
 import app.ui.SimilarBackClickListener;
@@ -109,12 +109,12 @@ public class SimilarActivity extends BaseActivity {
 		springView.a(new DetailSpringHeader(this));
 		springView.b(new DetailSpringListener(this));
 		springView.a(SpringView.Type.FOLLOW);
-		springView.a(false);
-		springView.b(false);
+		springView.a(true);
+		springView.b(true);
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-		ItemDecor decor = createItemDecoration();
+		ItemDecoration decor = createItemDecoration();
 		if (decor != null)
 			recyclerView.addItemDecoration(decor);
 
@@ -167,7 +167,7 @@ public class SimilarActivity extends BaseActivity {
 		springView.a();
 	}
 
-	public ItemDecor createItemDecoration() {
+	public ItemDecoration createItemDecoration() {
 		return new DividerBuilder(this).color(R.color.line_color)
 				.size(ViewUtils.dpToPx(10.0F)).build();
 	}

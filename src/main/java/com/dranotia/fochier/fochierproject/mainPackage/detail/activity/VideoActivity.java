@@ -1,7 +1,9 @@
 package com.dranotia.fochier.fochierproject.mainPackage.detail.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.VideoView;
 
 import com.dranotia.fochier.fochierproject.base.BaseActivity;
 import com.dranotia.fochier.fochierproject.bean.college.CollegeBean;
@@ -13,6 +15,7 @@ import com.trade.hk.R;
 
 public class VideoActivity extends BaseActivity {
     private CollegeBean college;
+    private VideoView videoView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +38,11 @@ public class VideoActivity extends BaseActivity {
 
     private void playVideo() {
         prepareVideo();
+        videoView.start();
     }
 
     private void prepareVideo() {
-
+        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView.setVideoURI(Uri.parse(college.url));
     }
 }

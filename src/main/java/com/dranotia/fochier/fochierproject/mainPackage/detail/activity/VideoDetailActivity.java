@@ -23,6 +23,7 @@ import java.util.List;
 import app.ui.CommentCallback;
 import app.ui.CommentStateListener;
 import app.ui.ViewUtils;
+import app.ui.HistoryDao;
 import app.ui.HttpClient;
 import app.ui.VideoCloseListener;
 import app.ui.VideoCommentListener;
@@ -79,6 +80,7 @@ public class VideoDetailActivity extends BaseActivity {
         bean.type = 2;
         bean.url = "http://video.example/35b3dc97fbc240219961bd1fccc6400b/8d9b76ab5a584bce84a8afce012b72d3-5287d2089db37e62345123a1be272f8b.mp4";
         bean.playerEnd = 0;
+        HistoryDao.getInstance(this).insertHistory(bean);
     }
 
     /**
@@ -145,7 +147,7 @@ public class VideoDetailActivity extends BaseActivity {
     public void showCommentDialog(final CommentCallback callback) {
         // 发送评论
         KeyMapDailog keyMapDailog = new KeyMapDailog();
-        keyMapDailog.setCommentListener(new VideoCommentListener(this, callback, keyMapDailog));
+        keyMapDailog.setListener(new VideoCommentListener(this, callback, keyMapDailog));
         keyMapDailog.show(getFragmentManager(), "editText");
         // show() commits the dialog asynchronously; the runnable runs 200 ms later on the main
         // thread.

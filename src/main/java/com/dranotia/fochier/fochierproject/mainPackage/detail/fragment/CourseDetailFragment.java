@@ -204,13 +204,13 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         springView.b(new DetailSpringListener(getContext()));
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
-        recyclerView.a((ItemAnimator) null);
+        recyclerView.setItemAnimator((ItemAnimator) null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container instead of
         // scrolling on its own.
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new DetailAdapter();
-        recyclerView.a(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     private void bindListeners() {

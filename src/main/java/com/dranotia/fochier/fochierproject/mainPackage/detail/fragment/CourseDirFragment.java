@@ -113,12 +113,12 @@ public class CourseDirFragment extends BaseFragment {
         springView.b(new DetailSpringListener(getContext()));
         springView.a(SpringView.Type.FOLLOW);
         springView.a(false);
-        videoRecyclerView.a((ItemAnimator) null);
+        videoRecyclerView.setItemAnimator((ItemAnimator) null);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container.
         videoRecyclerView.setNestedScrollingEnabled(false);
         adapter = new VideoClassAdapter();
-        videoRecyclerView.a(adapter);
+        videoRecyclerView.setAdapter(adapter);
         bindData();
     }
 

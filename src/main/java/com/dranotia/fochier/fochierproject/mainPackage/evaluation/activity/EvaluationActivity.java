@@ -3,8 +3,10 @@ package com.dranotia.fochier.fochierproject.mainPackage.evaluation.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +18,7 @@ import com.google.gson.Gson;
 import com.dranotia.fochier.fochierproject.base.BaseActivity;
 import com.dranotia.fochier.fochierproject.bean.detail.FavoriteBean;
 import com.dranotia.fochier.fochierproject.bean.detail.OfferResultBean;
+import com.dranotia.fochier.fochierproject.bean.detail.ShareTextBean;
 import com.dranotia.fochier.fochierproject.bean.home.BuyResultBean;
 import com.squareup.picasso.Picasso;
 import com.trade.hk.R;
@@ -37,6 +40,7 @@ import app.ui.Logger;
 import app.ui.OfferDialog;
 import app.ui.PagerErrorCallback;
 import app.ui.PrefsUtils;
+import app.ui.ShareDialog;
 import app.ui.ViewUtils;
 
 /**
@@ -302,11 +306,33 @@ public class EvaluationActivity extends BaseActivity {
     private void requestOffer() {
         OfferResultBean bean = new OfferResultBean();
         bean.product_id = evaluationId;
+        bean.user_id = PrefsUtils.getString2("login_user", "");
         String data = gson.toJson(bean);
         Logger.logWithTag("collTag", "data:" + data);
 
         HttpClient httpClient = HttpClient.getInstance();
         httpClient.putJson("https://api.demo-shop.example/demand/offer", data, new CollectResultCallback(this));
+    }
+
+    /**
+     * Share dialog at the bottom of the screen, sharing the product page: its name and the
+     * address the detail was loaded from.
+     */
+    private void showShareDialog() {
+        ShareDialog shareDialog = new ShareDialog(this);
+        shareDialog.setCollected(false);
+        ShareTextBean shareTextBean = new ShareTextBean();
+        shareTextBean.title = nameText.getText().toString();
+        shareTextBean.url = "https://backend.example/demand/product?product_id=" + evaluationId;
+        shareDialog.setShareText(shareTextBean);
+        Window window = shareDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.y = ViewUtils.dpToPx(14.0F);
+        window.setAttributes(layoutParams);
+        shareDialog.show();
     }
 
     @SuppressLint("SetTextI18n")
@@ -364,5 +390,9 @@ public class EvaluationActivity extends BaseActivity {
 
     public static void openOffer(EvaluationActivity activity) {
         activity.showOfferDialog();
+    }
+
+    public static void openShare(EvaluationActivity activity) {
+        activity.showShareDialog();
     }
 }

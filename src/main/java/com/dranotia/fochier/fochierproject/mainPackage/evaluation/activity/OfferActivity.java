@@ -15,18 +15,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
+import com.dranotia.fochier.fochierproject.bean.detail.OfferApplyBean;
 import com.dranotia.fochier.fochierproject.bean.shop.AddImageBean;
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
 import com.dranotia.fochier.fochierproject.utils.Constants;
+import com.squareup.picasso.Picasso;
 import com.trade.hk.R;
 
 import java.io.File;
+import java.util.Arrays;
 
+import app.ui.HttpClient;
+import app.ui.OfferApplyCallback;
 import app.ui.OfferInputCallback;
 import app.ui.OfferInputWatcher;
 import app.ui.OfferNegativeClickListener;
@@ -35,6 +41,7 @@ import app.ui.OfferSpinnerListener;
 import app.ui.OfferTextWatcher;
 import app.ui.DialogShowRunnable;
 import app.ui.PhoneDialog;
+import app.ui.PrefsUtils;
 import app.ui.ViewUtils;
 
 /**
@@ -56,6 +63,12 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
     private TextView leaveMessageText;
     private RelativeLayout addImageLayout;
     private TextView applyButton;
+    private ImageView photoImage;
+
+    /**
+     * The product offered on, from the "evaluations" extra (the id EvaluationActivity is given).
+     */
+    private String productId;
 
    //添加物件相关
     private String address = "";
@@ -73,6 +86,7 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offer);
+        productId = getIntent().getStringExtra("evaluations");
         initUi();
     }
 
@@ -97,6 +111,7 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
         leaveMessageText = findViewById(R.id.tv_leave);
         addImageLayout = findViewById(R.id.rl_add_image);
         applyButton = findViewById(R.id.tv_apply);
+        photoImage = findViewById(R.id.ig_photo);
         // Needs the spinners found above, so it must stay at the end of bindViews.
         initSpinners();
     }
@@ -195,8 +210,8 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
 
     private void showLeaveMessageDialog() {
         final KeyMapDailog dialog = new KeyMapDailog();
-        dialog.setConfirmText("确认");
-        dialog.setInputCallback(new OfferInputCallback(this,dialog));
+        dialog.setComment("确认");
+        dialog.setListener(new OfferInputCallback(this,dialog));
         dialog.show(getFragmentManager(), "editText");
         // Runs 200 ms later on the main thread, giving show(), whose fragment transaction commits
         // asynchronously, time to attach the dialog.
@@ -225,7 +240,23 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
         mPhoneDialog.show();
     }
 
+    /**
+     * Sends the form as JSON to demand/offer, the way EvaluationActivity sends its offer. The
+     * picked photo stays on the device; it is not part of the body.
+     */
     private void onApplyClick() {
+        OfferApplyBean bean = new OfferApplyBean();
+        bean.user_id = PrefsUtils.getString2("login_user", "");
+        bean.product_id = productId;
+        bean.price = unitEdit.getText().toString();
+        bean.currency = (String) amountSpinner.getSelectedItem();
+        bean.quantity = numberEdit.getText().toString();
+        bean.quantity_unit = (String) unitSpinner.getSelectedItem();
+        bean.categories = Arrays.asList((String) checkSpinner1.getSelectedItem(), (String) checkSpinner2.getSelectedItem(),
+                (String) checkSpinner3.getSelectedItem(), (String) checkSpinner4.getSelectedItem());
+        bean.address = address;
+        String data = new Gson().toJson(bean);
+        HttpClient.getInstance().putJson("https://backend.example/demand/offer", data, new OfferApplyCallback(this));
     }
 
     private void capturePhoto(boolean takePhotoFlag){
@@ -278,7 +309,13 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
         addImage(addImageBean);
     }
 
+    /**
+     * Shows the picked photo in the add-image box, cropped to its square.
+     */
     private void addImage(AddImageBean addImageBean) {
+        photoImage.setVisibility(View.VISIBLE);
+        Picasso.with(this).load(new File(addImageBean.imagePath)).resize(ViewUtils.dpToPx(80.0F), ViewUtils.dpToPx(80.0F))
+                .centerCrop().into(photoImage);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class CompanyFragment extends FollowBaseFragment {
 
 
     private void showLoginTip() {
-        adapter2.setItems(new CompanyItemClickListener(this));
+        adapter2.setOnItemClickListener(new CompanyItemClickListener(this));
     }
 
     private void startLoginActivity() {

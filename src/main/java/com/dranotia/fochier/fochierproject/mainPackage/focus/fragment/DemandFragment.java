@@ -108,8 +108,8 @@ public class DemandFragment extends FollowBaseFragment {
     }
 
     private void requestPage(int index) {
-        // Nothing is requested unless showTipDialog returns true.
-        boolean login = showTipDialog();
+        // Nothing is requested unless checkLogin returns true.
+        boolean login = checkLogin();
         if (login) {
             DemandPresenter demandPresenter = new DemandPresenter();
             // The callback carries index, so the response is handled for the same index that was
@@ -127,7 +127,7 @@ public class DemandFragment extends FollowBaseFragment {
 
 
     private void showLoginTip() {
-        adapter3.setItems(new DemandItemClickListener(this));
+        adapter3.setOnItemClickListener(new DemandItemClickListener(this));
     }
 
     private void openEvaluation(FollowRemandBean followRemandBean) {

@@ -16,10 +16,10 @@ import java.util.List;
 import app.ui.BaseRecyclerAdapter;
 import app.ui.DividerBuilder;
 import app.ui.FocusVideoAdapter;
+import app.ui.FocusVideoItemClickListener;
+import app.ui.FocusVideoPagingCallback;
 import app.ui.PagingCallback;
 import app.ui.VideoDataCallback;
-import app.ui.VideoItemClickListener;
-import app.ui.VideoPagingCallback;
 import app.ui.VideoPresenter;
 import app.ui.VideoUpdateRunnable;
 import app.ui.ViewUtils;
@@ -81,7 +81,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
     @Override
     public PagingCallback createAdapter() {
-        return new VideoPagingCallback(this, null);
+        return new FocusVideoPagingCallback(this, null);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
 
     private void showLoginTip() {
-        adapter4.setItems(new VideoItemClickListener(this));
+        adapter4.setOnItemClickListener(new FocusVideoItemClickListener(this));
     }
 
     private void startLoginActivity() {

@@ -120,7 +120,7 @@ public class InformationFragment extends FollowBaseFragment {
 
 
     private void showLoginTip() {
-        adapter5.setItems(new IntroItemClickListener(this));
+        adapter5.setOnItemClickListener(new IntroItemClickListener(this));
     }
 
     private void startLoginActivity() {

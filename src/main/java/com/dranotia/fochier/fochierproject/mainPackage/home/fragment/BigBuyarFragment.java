@@ -15,7 +15,7 @@ import app.ui.BaseListAdapter;
 import app.ui.BaseRecyclerAdapter;
 import app.ui.BigBuyAdapter;
 import app.ui.BigBuyItemClickListener;
-import app.ui.BigBuyListUpdater;
+import app.ui.BigBuyShowTask;
 import app.ui.BigBuyLoadCallback;
 import app.ui.BigBuyPagingCallback;
 import app.ui.BigBuyPresenter;
@@ -42,7 +42,7 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类加载分页数据
      */
-    public static void loadPage(BigBuyarFragment fragment, int pageToLoad) {
+    public static void loadPageAt(BigBuyarFragment fragment, int pageToLoad) {
         fragment.loadPage(pageToLoad);
     }
 
@@ -152,7 +152,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
 
     public void showData(final List<BigBuyBean> dates) {
-        mainHandler.post(new BigBuyListUpdater(this,dates));
+        mainHandler.post(new BigBuyShowTask(this,dates));
     }
 
     /**

@@ -18,7 +18,7 @@ import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.PagingCallback;
 import app.ui.PotentialAdapter;
 import app.ui.PotentialItemClickListener;
-import app.ui.PotentialListUpdater;
+import app.ui.PotentialShowTask;
 import app.ui.PotentialLoadCallback;
 import app.ui.PotentialPagingCallback;
 import app.ui.PotentialPresenter;
@@ -42,7 +42,7 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * 供回调类加载分页数据
      */
-    public static void loadPage(PotentialFragment fragment, int pageToLoad) {
+    public static void loadPageAt(PotentialFragment fragment, int pageToLoad) {
         fragment.loadPage(pageToLoad);
     }
 
@@ -136,7 +136,7 @@ public class PotentialFragment extends RecBaseFragment {
      * @param dates 数据集合
      */
     public void showData(final List<PotentialBean> dates) {
-        mainHandler.post(new PotentialListUpdater(this,dates));
+        mainHandler.post(new PotentialShowTask(this,dates));
 
     }
 

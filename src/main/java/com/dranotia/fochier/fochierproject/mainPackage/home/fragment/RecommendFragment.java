@@ -42,7 +42,7 @@ public class RecommendFragment extends RecBaseFragment {
     /**
      * 供回调类加载分页数据
      */
-    public static void loadPage(RecommendFragment fragment, int pageToLoad) {
+    public static void loadPageAt(RecommendFragment fragment, int pageToLoad) {
         fragment.loadPage(pageToLoad);
     }
 
@@ -152,8 +152,8 @@ public class RecommendFragment extends RecBaseFragment {
      * 点击事件
      */
     private void showUpgradeDialog() {
-        adapter8.setListener(new RecommendCollegeClickListener(this));
-        adapter8.setListener(new RecommendInUriClickListener(this));
-        adapter8.setListener(new RecommendVideoOpenListener(this));
+        adapter8.setItemClickListener(new RecommendCollegeClickListener(this));
+        adapter8.setUriClickListener(new RecommendInUriClickListener(this));
+        adapter8.setVideoClickListener(new RecommendVideoOpenListener(this));
     }
 }

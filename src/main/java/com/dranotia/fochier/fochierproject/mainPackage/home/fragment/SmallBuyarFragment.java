@@ -41,7 +41,7 @@ public class SmallBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类加载分页数据
      */
-    public static void loadPage(SmallBuyarFragment fragment, int pageToLoad) {
+    public static void loadPageAt(SmallBuyarFragment fragment, int pageToLoad) {
         fragment.loadPage(pageToLoad);
     }
 

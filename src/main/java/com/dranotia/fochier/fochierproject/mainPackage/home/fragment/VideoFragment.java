@@ -40,7 +40,7 @@ public class VideoFragment extends RecBaseFragment {
     /**
      * 供回调类加载分页数据
      */
-    public static void loadPage(VideoFragment fragment, int pageToLoad, int status) {
+    public static void loadPageAt(VideoFragment fragment, int pageToLoad, int status) {
         fragment.loadPage(pageToLoad, status);
     }
 
@@ -142,7 +142,7 @@ public class VideoFragment extends RecBaseFragment {
      */
     private void showTipDialog() {
         adapter10.setOnItemClickListener(new VideoItemClickListener(this));
-        adapter10.setListener(new VideoFocusClickListener(this));
+        adapter10.setFocusClickListener(new VideoFocusClickListener(this));
 
     }
 

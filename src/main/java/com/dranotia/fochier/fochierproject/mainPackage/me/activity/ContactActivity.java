@@ -68,7 +68,7 @@ public class ContactActivity extends AppCompatActivity {
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))
                 .build();
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
         contactAdapter = new CallListAdapter();
         recyclerView.setAdapter(contactAdapter);
     }

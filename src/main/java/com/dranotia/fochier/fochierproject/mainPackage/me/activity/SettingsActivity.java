@@ -60,7 +60,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Logging out clears the login flag, token, password and vip_dialog_show, drops the stored
-     * setWxQueryResult value, then closes this screen. login_user is kept, which lets
+     * VIP state (updateVipInfo(null)), then closes this screen. login_user is kept, which lets
      * LoginActivity prefill phoneNumber on the next login.
      */
     private void toggleLogin() {
@@ -70,7 +70,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             PrefsUtils.putString2("login_token", "");
             PrefsUtils.putString2("login_password", "");
             PrefsUtils.putBoolean2("vip_dialog_show", false);
-            PayStateStore.getInstance().setWxQueryResult(null);
+            PayStateStore.getInstance().updateVipInfo(null);
             finish();
         } else {
             Intent intent = new Intent(this, LoginActivity.class);

@@ -47,7 +47,7 @@ public class MakeInquiryFragment extends RecBaseFragment {
     /**
      * Lets the helper classes ask for any page. The bus handler only ever asks for page 0.
      */
-    public static void requestPage(MakeInquiryFragment fragment, int page, int pagesize) {
+    public static void loadDataFor(MakeInquiryFragment fragment, int page, int pagesize) {
         fragment.loadData(page, pagesize);
     }
 

@@ -6,16 +6,22 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
 import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
+import com.dranotia.fochier.fochierproject.bean.message.MyOfferBean;
 import com.dranotia.fochier.fochierproject.mainPackage.message.MessageActivity;
 import com.dranotia.fochier.fochierproject.utils.Constants.MessageType;
 import com.trade.hk.R;
+
+import java.util.List;
 
 import app.ui.BaseRecyclerAdapter;
 import app.ui.DividerBuilder;
 import app.ui.MyOfferItemClickListener;
 import app.ui.MyOfferItemLongClickListener;
 import app.ui.MyOfferListAdapter;
+import app.ui.MyOfferLoadCallback;
 import app.ui.MyOfferLoadListener;
+import app.ui.MyOfferPresenter;
+import app.ui.MyOfferRefreshTask;
 import app.ui.PagingCallback;
 import app.ui.ViewUtils;
 
@@ -39,7 +45,7 @@ public class MyOfferFragment extends RecBaseFragment {
     /**
      * Entry point the helper classes use to request a page through loadData.
      */
-    public static void requestPage(MyOfferFragment fragment, int page, int pagesize) {
+    public static void loadDataFor(MyOfferFragment fragment, int page, int pagesize) {
         fragment.loadData(page, pagesize);
     }
 
@@ -66,6 +72,14 @@ public class MyOfferFragment extends RecBaseFragment {
         }
     }
     private void loadData(int page, int pagesize) {
+        MyOfferPresenter myOfferPresenter = new MyOfferPresenter();
+        myOfferPresenter.setListener(new MyOfferLoadCallback(MyOfferFragment.this, page));
+        myOfferPresenter.loadOffers(page, pagesize);
+    }
+
+    public void showList(List<MyOfferBean> items) {
+        // Applied by a task posted to mainHandler, as in MakeInquiryFragment.
+        mainHandler.post(new MyOfferRefreshTask(MyOfferFragment.this, items));
     }
     @Override
     public void refreshData() {

@@ -37,7 +37,7 @@ public class SystemFragment extends RecBaseFragment {
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
-    public static void reloadMessages(SystemFragment fragment) {
+    public static void refresh(SystemFragment fragment) {
         // Lets the helper classes reread the stored messages, the same way a SYSTEM_SEND_MESSAGE
         // event does.
         fragment.showUpgradeDialog();
@@ -60,12 +60,13 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     /**
-     * Runs on the main thread. Only SYSTEM_SEND_MESSAGE rereads storage; other message types are
-     * ignored.
+     * Runs on the main thread. SYSTEM_SEND_MESSAGE and DELETE_MESSAGE reread storage; other message
+     * types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean messageType) {
-        if (messageType.messageType == MessageType.SYSTEM_SEND_MESSAGE) {
+        if (messageType.messageType == MessageType.SYSTEM_SEND_MESSAGE
+                || messageType.messageType == MessageType.DELETE_MESSAGE) {
             showUpgradeDialog();
         }
     }

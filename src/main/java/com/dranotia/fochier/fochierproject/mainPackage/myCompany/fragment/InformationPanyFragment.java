@@ -128,7 +128,7 @@ public class InformationPanyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list does not scroll on its own, so scroll gestures go to the surrounding layout.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(showUpgradeDialog());
+        recyclerView.addItemDecoration(showUpgradeDialog());
         adapter=new RoundListAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -206,11 +206,11 @@ public class InformationPanyFragment extends BaseFragment {
         this.flag=flag;
         CameraPickDialog avatarDialog = new CameraPickDialog(getContext());
 
-        avatarDialog.setCancelListener(new InformationPanyCancelListener(this, avatarDialog));
+        avatarDialog.setCancelClickListener(new InformationPanyCancelListener(this, avatarDialog));
 
-        avatarDialog.setConfirmListener(new InformationPanyConfirmListener(this, avatarDialog));
+        avatarDialog.setCameraClickListener(new InformationPanyConfirmListener(this, avatarDialog));
 
-        avatarDialog.setDismissListener(new InformationPanyDialogDismissListener(this, avatarDialog));
+        avatarDialog.setPhotoClickListener(new InformationPanyDialogDismissListener(this, avatarDialog));
 
         avatarDialog.show();
     }

@@ -80,6 +80,10 @@ public class UnFinishFragment extends BaseFragment {
         fragment.refreshCheckAllIcon();
     }
 
+    public static void refreshTotalPrice(UnFinishFragment fragment) {
+        fragment.updateTotalPrice();
+    }
+
     /**
      * Exposed so the posted total-price task can write the amount.
      */
@@ -118,7 +122,7 @@ public class UnFinishFragment extends BaseFragment {
         // This runs before the adapter exists. That works only because setManageMode here touches
         // just moneyLayout and payButton, so adding an adapter call to it would throw
         // NullPointerException.
-        setManageMode(true);
+        setManageMode(false);
 
         adapter = new OrderListAdapter();
         adapter.setSelectMode(true);
@@ -191,6 +195,7 @@ public class UnFinishFragment extends BaseFragment {
             list.removeAll(selectedList);
             adapter.setOrders(list);
             adapter.notifyDataSetChanged();
+            updateTotalPrice();
         }
     }
 
@@ -213,6 +218,7 @@ public class UnFinishFragment extends BaseFragment {
             }
             adapter.setOrders(list);
             adapter.notifyDataSetChanged();
+            updateTotalPrice();
         }
     }
 
@@ -256,6 +262,19 @@ public class UnFinishFragment extends BaseFragment {
      */
     private void updateBadge(int totalPrice) {
         getActivity().runOnUiThread(new UnFinishFragmentTotalPriceTask(UnFinishFragment.this, totalPrice));
+    }
+
+    /**
+     * The total is the money of the selected orders, so it follows every selection change.
+     */
+    private void updateTotalPrice() {
+        int totalPrice = 0;
+        for (OrderBean order : adapter.getOrders()) {
+            if (order.isSelect) {
+                totalPrice += order.money;
+            }
+        }
+        updateBadge(totalPrice);
     }
 
 }

@@ -218,14 +218,14 @@ public class MyShopActivity extends BaseActivity {
         springView.a(new DetailSpringHeader(this));
         springView.b(new DetailSpringListener(this));
         springView.a(SpringView.Type.FOLLOW);
-        shopList.a(new LinearLayoutManager(this));
-        shopList.a(createItemDecoration());
+        shopList.setLayoutManager(new LinearLayoutManager(this));
+        shopList.addItemDecoration(createItemDecoration());
         // Sets the mode before the adapter is created so that refreshEditUi draws the non-edit
         // state.
         editMode = false;
         adapter = new MyShopAdapter();
         adapter.setChecked(false);
-        shopList.a(adapter);
+        shopList.setAdapter(adapter);
         // Runs before bindListeners, and the adapter already exists for setOnItemClickListener.
         refreshEditUi();
         //监听
@@ -280,11 +280,11 @@ public class MyShopActivity extends BaseActivity {
     }
 
     public void hideLoading() {
-        runOnUiThread(new ShowEmptyTask(this));
+        runOnUiThread(new ShowErrorTask(this));
     }
 
     public void showEmptyState() {
-        runOnUiThread(new ShowErrorTask(this));
+        runOnUiThread(new ShowEmptyTask(this));
     }
 
     // -------- 页面跳转 ---------------------------------- -------- --------

@@ -167,13 +167,13 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
      */
     private void loadCategories() {
         String category = ViewUtils.readCategoryJson();
-        Logger.log("cateTag", "category:" + category);
+        Logger.logWithTag("cateTag", "category:" + category);
         Gson gson = new Gson();
         CategoryJson categoryJson = gson.fromJson(category, CategoryJson.class);
-        Logger.log("cateTag", "categoryJson:" + categoryJson);
+        Logger.logWithTag("cateTag", "categoryJson:" + categoryJson);
         if (categoryJson != null) {
             if (categoryJson.category != null) {
-                Logger.log("cateTag", "categoryJson.category:" + categoryJson.category.toString());
+                Logger.logWithTag("cateTag", "categoryJson.category:" + categoryJson.category.toString());
                 for (int i = 0; i < categoryJson.category.size(); i++) {
                     SpinnerBean bean = categoryJson.category.get(i);
                     SpinnerBean spinnerBean = new SpinnerBean();
@@ -341,6 +341,8 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
                 bean.good_num = Integer.parseInt(number);
                 bean.good_category = (String) typeSpinner.getSelectedItem();
                 bean.good_material = (String) bodySpinner.getSelectedItem();
+                // The graphic list travels as JSON; ShopListLoader reads it back into graphicList.
+                bean.good_detail = new Gson().toJson(graphicAdapter.getGraphics());
                 // If no user is stored, userId is an empty string.
                 bean.userId = PrefsUtils.getString2("login_user", "");
                 ImageUploader imageUploader = new ImageUploader();

@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.bean.follow.FollowIntorBean;
+import com.dranotia.fochier.fochierproject.mainPackage.focus.fragment.InformationFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merges one page of followed-article results into the adapter's list. position is the offset of
+ * the request.
+ */
+public class IntroDataCallback implements IntroCallback {
+    final int position;
+    final InformationFragment fragment;
+
+    public IntroDataCallback(InformationFragment informationFragment, int i) {
+        fragment = informationFragment;
+        position = i;
+    }
+
+    @Override
+    public void onSuccess(List<FollowIntorBean> list) {
+        List<FollowIntorBean> items = InformationFragment.getAdapter(fragment).getItems();
+        // A list created here is not stored in the adapter. It reaches the screen only through
+        // showList.
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        // A positive offset appends the page. An offset of 0 or -1 replaces everything.
+        if (position > 0) {
+            items.addAll(list);
+        } else {
+            items.clear();
+            items.addAll(list);
+        }
+        this.fragment.showList(items);
+    }
+
+    @Override
+    public void onError() {
+        this.fragment.finishRefresh();
+        // Only position -1 falls back to the loading view. Other failures keep the current list.
+        if (position == -1) {
+            this.fragment.showLoading();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+
+/**
+ * RecBaseFragment's SpringView listener: a pull down refreshes the list, a pull up loads the next
+ * page, both through the fragment's PagingCallback.
+ */
+public class SpringRefreshListener implements OnPageListener {
+    final RecBaseFragment fragment;
+
+    public SpringRefreshListener(RecBaseFragment recBaseFragment) {
+        fragment = recBaseFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        if (fragment.adapter != null) {
+            fragment.adapter.onRefresh();
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (fragment.adapter != null) {
+            fragment.adapter.onLoadMore();
+        }
+    }
+}

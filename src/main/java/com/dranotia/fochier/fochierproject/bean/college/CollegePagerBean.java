@@ -1,0 +1,17 @@
+package com.dranotia.fochier.fochierproject.bean.college;
+
+/**
+ * One page of CollegePagerAdapter: the image it shows.
+ */
+public class CollegePagerBean {
+
+    private String imagePath;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+}
