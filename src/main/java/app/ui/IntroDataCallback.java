@@ -40,7 +40,7 @@ public class IntroDataCallback implements IntroCallback {
     @Override
     public void onError() {
         this.fragment.finishRefresh();
-        // Only position -1 falls back to the loading view. Other failures keep the current list.
+        // Only position -1 falls back to the no-data view. Other failures keep the current list.
         if (position == -1) {
             this.fragment.showLoading();
         }

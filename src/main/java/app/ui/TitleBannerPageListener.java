@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Banner page selection triggers no action here.
+ * A banner click triggers no action here.
  */
 class TitleBannerPageListener implements BannerPageListener {
     final TitleBannerViewHolder holder;

@@ -354,21 +354,21 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     /**
-     * 结束刷新
+     * Ends the pull refresh or load more.
      */
     public void stopLoading() {
         finishRefresh();
     }
 
     /**
-     * 展示数据界面
+     * Shows the grid.
      */
     public void hideEmptyView() {
         showContent();
     }
 
     /**
-     * 展示无数据界面
+     * Shows the no-data view, which RecBaseFragment names showLoading.
      */
     public void showEmptyView() {
         showLoading();

@@ -119,7 +119,7 @@ public class SystemFragment extends RecBaseFragment {
         List<SystemMessageBean> messages = SystemMessageDao.getInstance(getContext()).getMessages();
         adapter13.setItems(messages);
         adapter13.notifyDataSetChanged();
-        // Covers a null list as well as an empty one. Either case shows the loading state; at
+        // Covers a null list as well as an empty one. Either case shows the no-data view; at
         // least one message shows the content.
         if (adapter13.getItems() != null && adapter13.getItems().size() > 0) {
             showContent();
