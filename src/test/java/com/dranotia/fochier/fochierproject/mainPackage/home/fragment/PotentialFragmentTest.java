@@ -1,0 +1,59 @@
+package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dranotia.fochier.fochierproject.TestSupport;
+import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
+import com.dranotia.fochier.fochierproject.mainPackage.home.HomeTestSupport;
+import com.trade.hk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PotentialFragmentTest {
+
+    @Test
+    public void listsCompaniesTenAPageWithRefresh() {
+        PotentialFragment fragment = new PotentialFragment();
+        ActivityController<FragmentActivity> controller = HomeTestSupport.host(fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.rec_normal);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        View row = HomeTestSupport.row(list, 0);
+        assertEquals("Pacific Home Goods Inc.", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("+1 562-555-0148", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+
+        // The spring view's pull up twice (25 companies in all), then its pull down.
+        fragment.adapter.onLoadMore();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        fragment.adapter.onLoadMore();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 25);
+        fragment.adapter.onRefresh();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        controller.destroy();
+    }
+
+    @Test
+    public void aRowOpensItsCompanyForAVipUser() {
+        HomeTestSupport.login("vip1");
+        PotentialFragment fragment = new PotentialFragment();
+        ActivityController<FragmentActivity> controller = HomeTestSupport.host(fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.rec_normal);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        HomeTestSupport.row(list, 0).performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CompanyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("a3f9c2e1", intent.getStringExtra("companyId"));
+        controller.destroy();
+    }
+}
