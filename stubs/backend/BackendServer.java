@@ -9,15 +9,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -87,7 +89,7 @@ import java.util.function.Predicate;
  * | GET            | an uploaded path          | -                                             | the bytes                                                    |
  * | any other      |                           |                                               | 404                                                          |
  */
-public class BackendServer implements HttpHandler {
+public class BackendServer {
 
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private static final DateTimeFormatter COMPACT = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
@@ -100,7 +102,7 @@ public class BackendServer implements HttpHandler {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
-    private final HttpServer server;
+    private final ServerSocket server;
 
     private final JsonArray companies;
     private final JsonArray products;
@@ -120,7 +122,7 @@ public class BackendServer implements HttpHandler {
     private final List<String> comments = new ArrayList<>();
     private final Map<String, byte[]> objects = new HashMap<>();
 
-    private BackendServer(JsonObject store, HttpServer server) {
+    private BackendServer(JsonObject store, ServerSocket server) {
         this.companies = store.getAsJsonArray("companies");
         this.products = store.getAsJsonArray("products");
         this.articles = store.getAsJsonArray("articles");
@@ -136,10 +138,11 @@ public class BackendServer implements HttpHandler {
         String path = System.getProperty("backend.store", "stubs/backend/store.json");
         try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             JsonObject store = new JsonParser().parse(reader).getAsJsonObject();
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            BackendServer backend = new BackendServer(store, http);
-            http.createContext("/", backend);
-            http.start();
+            ServerSocket socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            BackendServer backend = new BackendServer(store, socket);
+            Thread acceptor = new Thread(backend::accept, "backend-stand-in");
+            acceptor.setDaemon(true);
+            acceptor.start();
             return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -147,11 +150,15 @@ public class BackendServer implements HttpHandler {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + server.getLocalPort();
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /**
@@ -172,29 +179,94 @@ public class BackendServer implements HttpHandler {
         return codes.get(phone);
     }
 
-    @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        Reply reply;
-        try {
-            synchronized (this) {
-                reply = route(method, path, query, body);
+    /**
+     * A plain HTTP/1.1 listener (one request per connection), so response headers keep the case
+     * clients look them up by, e.g. the OSS SDK's "ETag".
+     */
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                Thread worker = new Thread(() -> serve(socket), "backend-request");
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException e) {
+                return;
             }
-        } catch (JsonParseException | IllegalStateException | NumberFormatException
-                | UnsupportedOperationException e) {
-            reply = status(400, obj("error", "bad request"));
         }
-        exchange.getResponseHeaders().set("Content-Type", reply.type);
-        if (reply.etag != null) {
-            exchange.getResponseHeaders().set("ETag", reply.etag);
-        }
-        exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] request = readLine(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+            byte[] body = "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? readChunked(in)
+                    : readBytes(in, Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            String target = request[1];
+            int mark = target.indexOf('?');
+            String path = mark < 0 ? target : target.substring(0, mark);
+            Map<String, String> query = query(mark < 0 ? null : target.substring(mark + 1));
+            Reply reply;
+            try {
+                synchronized (this) {
+                    reply = route(request[0], path, query, body);
+                }
+            } catch (JsonParseException | IllegalStateException | NumberFormatException
+                    | UnsupportedOperationException e) {
+                reply = status(400, obj("error", "bad request"));
+            }
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + reply.code + " " + (reply.code == 200 ? "OK" : "Error") + "\r\n");
+            head.append("Content-Type: ").append(reply.type).append("\r\n");
+            if (reply.etag != null) {
+                head.append("ETag: ").append(reply.etag).append("\r\n");
+            }
+            head.append("Content-Length: ").append(reply.body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = s.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.UTF_8));
             out.write(reply.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent something that is not HTTP: drop the connection
         }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in, int length) throws IOException {
+        byte[] bytes = in.readNBytes(length);
+        if (bytes.length < length) {
+            throw new IOException("body cut short");
+        }
+        return bytes;
+    }
+
+    private static byte[] readChunked(InputStream in) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+                size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+            body.write(readBytes(in, size));
+            readLine(in);
+        }
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            // trailers are ignored
+        }
+        return body.toByteArray();
     }
 
     private Reply route(String method, String path, Map<String, String> q, byte[] raw) {

@@ -56,7 +56,6 @@ class PotentialLoadTask implements Runnable {
                 bean.setItemType(0);
                 bean.name = item.comp_name;
                 bean.phoneNumber = item.comp_tel;
-                bean.photoPath = item.comp_addr;
                 bean.companyId = item.hashid;
                 potentialBeans.add(bean);
             }

@@ -1,6 +1,7 @@
 package com.dranotia.fochier.fochierproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.mainPackage.me.activity.SplashActivity;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui.PrefsUtils;
 
 /**
  * The README's start command: launches the app the way the launcher does, against the backend
@@ -40,11 +45,18 @@ public class StartTour {
         StartActivity guide = Robolectric.buildActivity(StartActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.pager);
         print("StartActivity (first launch: the guide, page 1 of " + pager.getAdapter().getCount() + ")", guide);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertEquals(View.GONE, guide.findViewById(R.id.btn).getVisibility());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         List<String> guideTexts = print("StartActivity (the guide's last page)", guide);
         assertTrue(guideTexts.contains(((TextView) guide.findViewById(R.id.btn)).getText().toString()));
+        // The red dot, added after the grey dots' row, sits over the last grey dot.
+        LinearLayout dots = guide.findViewById(R.id.linear);
+        View redDot = ((RelativeLayout) guide.findViewById(R.id.rl)).getChildAt(1);
+        int step = dots.getChildAt(1).getLeft() - dots.getChildAt(0).getLeft();
+        assertEquals(3 * step, ((RelativeLayout.LayoutParams) redDot.getLayoutParams()).leftMargin);
 
         guide.findViewById(R.id.btn).performClick();
+        assertFalse(PrefsUtils.getBoolean2("is_first_open", true));
         MainActivity main = open(guide, MainActivity.class);
         TestSupport.waitUntil(() -> !listTexts(main).isEmpty());
         print("MainActivity (Home tab, first list)", main);

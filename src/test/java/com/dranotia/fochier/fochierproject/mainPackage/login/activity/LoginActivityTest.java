@@ -1,0 +1,103 @@
+package com.dranotia.fochier.fochierproject.mainPackage.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dranotia.fochier.fochierproject.MainActivity;
+import com.dranotia.fochier.fochierproject.TestSupport;
+import com.trade.hk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ui.AuthCallback;
+import app.ui.AuthService;
+import app.ui.PrefsUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void loginStoresTheUserFetchesVipAndOpensMain() {
+        String userId = signUp("13800000101", "abc123");
+        TestSupport.backend().setGrade(userId, "vip1");
+
+        LoginActivity activity = login("13800000101", "abc123");
+        TestSupport.waitUntil(() -> PrefsUtils.getBoolean2("login_type", false));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(userId, PrefsUtils.getString2("login_user", ""));
+        assertFalse(PrefsUtils.getString2("login_token", "").isEmpty());
+        assertTrue(PrefsUtils.getString2("login_bean", "").contains(userId));
+        assertTrue(activity.isFinishing());
+        TestSupport.waitUntil(() -> PrefsUtils.getInt2("vip_level", -1) == 1);
+    }
+
+    @Test
+    public void refusedLoginsShowTheirMessages() {
+        signUp("13800000102", "abc123");
+        login("", "abc123");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        login("13800000102", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        login("13800000102", "wrong1");
+        TestSupport.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        login("13800000199", "abc123");
+        TestSupport.waitUntil(() -> "查无此人".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PrefsUtils.getBoolean2("login_type", false));
+    }
+
+    /**
+     * Opens the login screen as the app does and taps login with these inputs.
+     */
+    static LoginActivity login(String phone, String password) {
+        Intent intent = new Intent().putExtra("phoneNumber", phone);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_pass)).setText(password);
+        activity.findViewById(R.id.tv_login).performClick();
+        return activity;
+    }
+
+    /**
+     * Creates the account on the stand-in and answers its user id.
+     */
+    static String signUp(String phone, String password) {
+        TestSupport.backend();
+        AtomicReference<String> result = new AtomicReference<>();
+        AuthService.getInstance().register(phone, password, new Result(result));
+        TestSupport.waitUntil(() -> result.get() != null);
+        result.set(null);
+        AuthService.getInstance().login(phone, password, new Result(result));
+        TestSupport.waitUntil(() -> result.get() != null);
+        return result.get().replaceAll(".*\"userId\":\"([^\"]+)\".*", "$1");
+    }
+
+    private static class Result implements AuthCallback {
+        final AtomicReference<String> result;
+
+        Result(AtomicReference<String> result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            result.set(response == null ? "" : response);
+        }
+
+        @Override
+        public void onFailure(int code) {
+            result.set("failure " + code);
+        }
+    }
+}
