@@ -120,6 +120,8 @@ public class BackendServer {
     private final Map<String, JsonObject> grades = new HashMap<>();
     private final List<String> feedbacks = new ArrayList<>();
     private final List<String> comments = new ArrayList<>();
+    // The last offer form sent for each product, by product_id.
+    private final Map<String, JsonObject> offers = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
 
     private BackendServer(JsonObject store, ServerSocket server) {
@@ -172,6 +174,11 @@ public class BackendServer {
         }
         LocalDateTime now = LocalDateTime.now();
         grades.put(userId, obj("grade", grade, "payDate", now.format(COMPACT), "expire", now.plusYears(1).format(COMPACT)));
+    }
+
+    /** The last offer sent for this product (its JSON body), or null; for tests only. */
+    public synchronized JsonObject lastOffer(String productId) {
+        return offers.get(productId);
     }
 
     /** The code last made for this phone by users/requestcode, or null; for tests only. */
@@ -500,6 +507,7 @@ public class BackendServer {
         }
         int count = p.get("offer_count").getAsInt() + 1;
         p.addProperty("offer_count", count);
+        offers.put(str(body, "product_id"), body);
         p.addProperty("updatedAt", now());
         return ok(obj("offer_count", count));
     }

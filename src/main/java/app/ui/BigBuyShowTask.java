@@ -16,7 +16,7 @@ public class BigBuyShowTask implements Runnable {
     @Override
     public void run() {
         fragment.finishRefresh();
-        // Refreshing is finished either way; a null or empty result shows the loading view instead
+        // Refreshing is finished either way; a null or empty result shows the empty view instead
         // of content.
         if (data != null && data.size() > 0) {
             fragment.showContent();

@@ -5,7 +5,7 @@ import com.dranotia.fochier.fochierproject.mainPackage.home.fragment.SmallBuyarF
 import java.util.List;
 
 /**
- * Shows a finished buy page, or the loading view when the page is empty.
+ * Shows a finished buy page, or the empty view when the page is empty.
  */
 public class BuyListUpdater implements Runnable {
     final SmallBuyarFragment fragment;

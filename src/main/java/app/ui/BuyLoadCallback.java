@@ -38,7 +38,7 @@ public class BuyLoadCallback implements BuyListener {
     @Override
     public void onFailure() {
         fragment.finishRefresh();
-        // Only loadType -1 switches to the loading view on failure.
+        // Only loadType -1 switches to the empty view on failure.
         if (loadType == -1) {
             fragment.showLoading();
         }

@@ -75,8 +75,10 @@ class CollegeRequestTask implements Runnable {
                     collegeBean.source = collegeData.source;
                     collegeBean.thumbnail = collegeData.thumbnail;
                     collegeBean.url = collegeData.url;
-                    // The server's view count is stored in star.
+                    // The server's view count is stored in star, which news rows show, and in
+                    // playerNumber, which video rows show.
                     collegeBean.star = collegeData.views;
+                    collegeBean.playerNumber = collegeData.views;
                     beanListTemp.add(collegeBean);
                 }
                 Logger.logWithTag("collegeTag","beanList:"+beanListTemp.size());

@@ -16,6 +16,9 @@ public class CompanyIndustryPickListener implements IndustrySelectListener {
     public void onIndustrySelected(IndustryBean industry) {
         // Copies the chosen industry's Chinese name, English name and id, refills the form from
         // them, then closes the dialog.
+        // The typed text goes into the bean first, or the refill would put the loaded values back
+        // over it.
+        CompanySetActivity.keepTypedFields(activity);
         CompanySetActivity.getUserInfo(activity).industryCN = industry.name;
         CompanySetActivity.getUserInfo(activity).industryEN = industry.egName;
         CompanySetActivity.getUserInfo(activity).sicCode = industry.id;

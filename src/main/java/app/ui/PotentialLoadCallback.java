@@ -37,7 +37,7 @@ public class PotentialLoadCallback implements PotentialCallback {
     @Override
     public void onError() {
         fragment.finishRefresh();
-        // Only a failed reload, page -1, falls back to the loading view.
+        // Only a failed reload, page -1, falls back to the empty view.
         if (page == -1) {
             fragment.showLoading();
         }

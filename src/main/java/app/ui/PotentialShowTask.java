@@ -17,7 +17,7 @@ public class PotentialShowTask implements Runnable {
     public void run() {
         fragment.finishRefresh();
         // The data must not be null, since its size is read directly. An empty result shows the
-        // loading view instead of content.
+        // empty view instead of content.
         if (data.size() > 0) {
             fragment.showContent();
             PotentialFragment.getAdapter(fragment).setItems(data);

@@ -24,7 +24,7 @@ public class RecommendCollegeClickListener implements RecommendItemClickListener
         List<RecommendBean> list = RecommendFragment.getAdapter(fragment).getList();
         // position must be a valid index into the adapter list.
         RecommendBean bean = list.get(position);
-        // Sends a COLLEGE_MESSAGE MessageBusBean to bzc.a().c.
+        // Sends a COLLEGE_MESSAGE MessageBusBean on the default EventBus.
         EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.COLLEGE_MESSAGE, bean.collegeType));
     }
 }

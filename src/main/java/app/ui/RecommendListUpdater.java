@@ -5,7 +5,7 @@ import com.dranotia.fochier.fochierproject.mainPackage.home.fragment.RecommendFr
 import java.util.List;
 
 /**
- * Shows a finished page, or the loading view when the page is empty.
+ * Shows a finished page, or the empty view when the page is empty.
  */
 public class RecommendListUpdater implements Runnable {
     final RecommendFragment fragment;

@@ -38,7 +38,7 @@ public class RecommendLoadCallback implements RecommendCallback {
     @Override
     public void onError() {
         fragment.finishRefresh();
-        // Only loadType -1 switches to the loading view on failure.
+        // Only loadType -1 switches to the empty view on failure.
         if (loadType == -1) {
             fragment.showLoading();
         }

@@ -19,7 +19,7 @@ public class SearchResultCallback implements SearchCallback {
     @Override
     public void onSuccess(List<PotentialBean> items) {
         // A null adapter list is replaced by a new one, which reaches the screen only through
-        // showResult.
+        // callShowResultsOnUi.
         List<PotentialBean> beans = SearchActivity.getAdapter(activity).getData();
         if (beans == null) {
             beans = new ArrayList<>();

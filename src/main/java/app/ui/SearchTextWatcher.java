@@ -1,26 +1,15 @@
 package app.ui;
 
-import android.text.Editable;
-import android.text.TextUtils;
-
 import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
 
 /**
- * Clearing the search text clears the results of the last search and shows the empty view.
+ * The search box's text watcher. Nothing in the code says what a text change does, so it does
+ * nothing: a search runs on the keyboard's search key.
  */
 public class SearchTextWatcher extends SimpleTextWatcher {
     final SearchActivity activity;
 
     public SearchTextWatcher(SearchActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (TextUtils.isEmpty(s) && SearchActivity.getAdapter(activity).getData() != null) {
-            SearchActivity.getAdapter(activity).getData().clear();
-            SearchActivity.getAdapter(activity).notifyDataSetChanged();
-            SearchActivity.callUpdateEmptyState(activity);
-        }
     }
 }

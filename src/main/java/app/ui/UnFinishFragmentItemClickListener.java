@@ -16,18 +16,19 @@ public class UnFinishFragmentItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, View view) {
-        // Check marks show in both modes on this page, so a tap selects in both: for deleting in
-        // manage mode and for paying otherwise.
-        // A null list makes the click do nothing.
-        List<OrderBean> orders = UnFinishFragment.getAdapter(fragment).getOrders();
-        if (orders != null) {
-            // Toggles the clicked order in place; position must index the adapter's list. The
-            // check-all icon is refreshed afterwards.
-            orders.get(position).isSelect = !orders.get(position).isSelect;
-            UnFinishFragment.getAdapter(fragment).setOrders(orders);
-            UnFinishFragment.getAdapter(fragment).notifyDataSetChanged();
-            UnFinishFragment.updateCheckAllIcon(fragment);
-            UnFinishFragment.refreshTotalPrice(fragment);
+        // 检查是否是在选择模式
+        if (UnFinishFragment.getOrderActivity(fragment).isInManageMode()) {
+            // A null list makes the click do nothing.
+            List<OrderBean> orders = UnFinishFragment.getAdapter(fragment).getOrders();
+            if (orders != null) {
+                // Toggles the clicked order in place; position must index the adapter's list. The
+                // check-all icon is refreshed afterwards.
+                orders.get(position).isSelect = !orders.get(position).isSelect;
+                UnFinishFragment.getAdapter(fragment).setOrders(orders);
+                UnFinishFragment.getAdapter(fragment).notifyDataSetChanged();
+                UnFinishFragment.updateCheckAllIcon(fragment);
+                UnFinishFragment.refreshTotalPrice(fragment);
+            }
         }
     }
 }

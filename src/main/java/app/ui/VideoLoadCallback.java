@@ -22,7 +22,7 @@ public class VideoLoadCallback implements VideoListener {
     @Override
     public void onFailure() {
         fragment.finishRefresh();
-        // Only loadType -1 switches to the loading view on failure.
+        // Only loadType -1 switches to the empty view on failure.
         if (loadType == -1) {
             fragment.showLoading();
         }

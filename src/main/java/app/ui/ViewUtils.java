@@ -81,7 +81,7 @@ public class ViewUtils {
     }
 
     /**
-     * i and i2 are the left and right tab margins in dp. If the mTabStrip field is not present or
+     * i and i2 are the left and right tab margins in dp. If slidingTabIndicator is not present or
      * cannot be read, the method returns without changing anything.
      */
     public static void setTabIndicatorPadding(TabLayout tabLayout, int i, int i2) {

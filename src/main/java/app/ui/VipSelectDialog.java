@@ -136,7 +136,7 @@ public class VipSelectDialog extends Dialog {
 
     /**
      * Shows one of three panels with its prices. Level 2 shows 9800 against 68800, level 3 shows
-     * 29800 against 128800, and any other value shows the level-1 panel with 998 against 12800.
+     * 29800 against 128800, and any other value shows the level-1 panel with 99 against 12800.
      * Hidden panels are INVISIBLE, so they keep their space in the layout.
      */
     private void selectVip(int vip) {
@@ -156,7 +156,7 @@ public class VipSelectDialog extends Dialog {
             v1Layout.setVisibility(View.VISIBLE);
             v2Layout.setVisibility(View.INVISIBLE);
             v3Layout.setVisibility(View.INVISIBLE);
-            moneyText.setText(String.valueOf("998"));
+            moneyText.setText(String.valueOf("99"));
             setOriginalPrice("12800");
         }
 
@@ -164,19 +164,20 @@ public class VipSelectDialog extends Dialog {
     }
 
     /**
-     * Every level is sold by the year (998 / 9800 / 29800, as PayTypeDialog charges), so both
-     * branches give the yearly unit.
+     * The unit is monthly only for exactly 1. Every other value gets the yearly unit, even one
+     * that showed the level-1 panel.
      */
     private void updatePeriodUnit(int vip) {
         if (vip == 1) {
-            moneyPeriodText.setText(String.valueOf("元 / 年"));
+            moneyPeriodText.setText(String.valueOf("元 / 月"));
         } else {
             moneyPeriodText.setText(String.valueOf("元 / 年"));
         }
     }
 
     /**
-     * The struck-through original price always carries the yearly unit, e.g. "原价：12800元/年".
+     * The struck-through original price always carries the yearly unit, e.g. "原价：12800元/年", even
+     * when the current price is monthly.
      */
     private void setOriginalPrice(String price) {
         originalPriceText.setText(String.valueOf("原价：" + price + "元/年"));

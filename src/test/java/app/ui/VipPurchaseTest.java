@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.TestSupport;
-import com.dranotia.fochier.fochierproject.mainPackage.home.fragment.PotentialFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
 import com.trade.hk.R;
 
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -43,11 +39,12 @@ public class VipPurchaseTest {
 
         Dialog select = ShadowDialog.getLatestDialog();
         assertTrue(select instanceof VipSelectDialog);
-        assertEquals("998", text(select, R.id.tv_money));
-        assertEquals("元 / 年", text(select, R.id.tv_money_tp));
+        assertEquals("99", text(select, R.id.tv_money));
+        assertEquals("元 / 月", text(select, R.id.tv_money_tp));
         assertEquals(controller.get().getString(R.string.vip_number) + "ad-user", text(select, R.id.tv_number));
         select.findViewById(R.id.rad_three).performClick();
         assertEquals("29800", text(select, R.id.tv_money));
+        assertEquals("元 / 年", text(select, R.id.tv_money_tp));
         assertEquals("原价：128800元/年", text(select, R.id.tv_number_other));
         select.findViewById(R.id.tv_confirm).performClick();
 
@@ -58,36 +55,11 @@ public class VipPurchaseTest {
         payType.findViewById(R.id.tv_confirm).performClick();
         assertFalse(payType.isShowing());
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
-        assertEquals(-1, PrefsUtils.getInt2("vip_level", -1));
         controller.destroy();
     }
 
     @Test
-    public void alipayOrdersOnTheStandInAndOnlyTheServerGradeUnlocks() {
-        logIn("ali-user");
-        PotentialFragment fragment = new PotentialFragment();
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(R.id.rec_normal);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-
-        payWithAlipay(list);
-        // Billing answers unpaid, so the fetched state leaves the user without VIP.
-        assertEquals(-1, PrefsUtils.getInt2("vip_level", -1));
-        assertFalse(fragment.checkAccess(0));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipOpenDialog);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // Once the server holds the grade, the state fetched after the payment carries it.
-        TestSupport.backend().setGrade("ali-user", "vip1");
-        payWithAlipay(list);
-        TestSupport.waitUntil(() -> PrefsUtils.getInt2("vip_level", -1) == 1);
-        assertTrue(fragment.checkAccess(0));
-        controller.destroy();
-    }
-
-    @Test
-    public void searchVipDialogOpensTheLevelChoice() {
+    public void searchVipDialogLeadsToAlipayAfterWhichTheServerGradeIsFetched() {
         logIn("search-user");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.et_search);
@@ -95,30 +67,24 @@ public class VipPurchaseTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = activity.findViewById(R.id.rec_data);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        row(list, 0).performClick();
         Dialog open = ShadowDialog.getLatestDialog();
         assertTrue(open instanceof VipOpenDialog);
         open.findViewById(R.id.tv_confirm).performClick();
         assertFalse(open.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipSelectDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /**
-     * Taps a company without VIP, confirms the dialogs with their defaults (VIP1, Alipay) and
-     * waits until the Alipay task has run.
-     */
-    private static void payWithAlipay(RecyclerView list) {
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) ExecutorHolder.executor;
-        long done = executor.getCompletedTaskCount();
-        row(list, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // The defaults: VIP1, then Alipay.
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Dialog payType = ShadowDialog.getLatestDialog();
         assertEquals("\u00A5998", text(payType, R.id.tv_money));
+        // Billing answers unpaid; the grade stands for a payment the stand-in cannot take. Only
+        // the VIP state fetched after the Alipay task brings it to the device.
+        TestSupport.backend().setGrade("search-user", "vip1");
         payType.findViewById(R.id.tv_confirm).performClick();
-        TestSupport.waitUntil(() -> executor.getCompletedTaskCount() > done && executor.getActiveCount() == 0);
+        TestSupport.waitUntil(() -> PrefsUtils.getInt2("vip_level", -1) == 1);
     }
 
     private static void logIn(String userId) {
@@ -127,16 +93,6 @@ public class VipPurchaseTest {
         PrefsUtils.putString2("login_user", userId);
         PrefsUtils.putString2("login_token", "token-" + userId);
         PrefsUtils.putString2("login_bean", "{\"token\":\"token-" + userId + "\",\"user\":{\"userId\":\"" + userId + "\"}}");
-    }
-
-    /**
-     * Lays the list out on a 1080 x 1920 screen and answers the view of row position.
-     */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(Dialog dialog, int id) {

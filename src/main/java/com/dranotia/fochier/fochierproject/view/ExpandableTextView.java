@@ -73,10 +73,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         requestLayout();
     }
 
-    public void setOnTextExpandListener(OnTextExpandListener listener) {
-        expandListener = listener;
-    }
-
     @Override
     public void onClick(View v) {
         collapsed = !collapsed;

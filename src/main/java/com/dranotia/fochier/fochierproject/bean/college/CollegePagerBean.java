@@ -10,8 +10,4 @@ public class CollegePagerBean {
     public String getImagePath() {
         return imagePath;
     }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
 }

@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * One demand row of the small buyer list: product name, quantity, categories, commit time (epoch
- * milliseconds), company, photo and the product id that opens its evaluation page.
+ * milliseconds), company, photo (none is sent, so the row shows the default avatar) and the
+ * product id that opens its evaluation page.
  */
 public class BuyBean extends BaseBean {
     private String name;
@@ -59,10 +60,6 @@ public class BuyBean extends BaseBean {
 
     public String getPhotoPath() {
         return photoPath;
-    }
-
-    public void setPhotoPath(String photoPath) {
-        this.photoPath = photoPath;
     }
 
     public String getProductId() {

@@ -3,16 +3,8 @@ package com.dranotia.fochier.fochierproject.bean.home;
 import com.dranotia.fochier.fochierproject.bean.other.BaseBean;
 
 /**
- * A sort choice of the buy lists (one of Constants.sortTypes).
+ * A sort choice of the buy lists (one of Constants.sortTypes). BuyBaseFragment, its only user,
+ * keeps empty lists of them.
  */
 public class SortBean extends BaseBean {
-    private String title;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

@@ -329,7 +329,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
         HistoryBean historyBean = new HistoryBean();
         historyBean.title = bean.title;
         historyBean.historyId = String.valueOf(System.currentTimeMillis());
-        historyBean.time = bean.createAt;
+        historyBean.time = System.currentTimeMillis();
 
         // Set default time to video watch (30 sec).
         historyBean.videoTime = 30 * 1000;

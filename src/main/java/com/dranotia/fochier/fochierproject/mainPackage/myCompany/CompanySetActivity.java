@@ -60,6 +60,13 @@ public class CompanySetActivity extends AppCompatActivity implements View.OnClic
         activity.fillFields();
     }
 
+    /**
+     * Writes what the user has typed into the bean, so a later refreshFields keeps it.
+     */
+    public static void keepTypedFields(CompanySetActivity activity) {
+        activity.collectFields();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -55,6 +55,8 @@ public class CollegeFragmentTest {
         assertTrue(((CheckBox) view(R.id.tv_company)).isChecked());
         assertEquals(2, ((GridLayoutManager) college.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals("展会接待海外客户", item(0).title);
+        // A video row shows the server's view count on its picture.
+        assertEquals("6207", ((TextView) row(0).findViewById(R.id.tv_time)).getText().toString());
 
         view(R.id.rl_industry).performClick();
         assertFalse(view(R.id.rl_company).isEnabled());
@@ -95,33 +97,36 @@ public class CollegeFragmentTest {
     }
 
     @Test
-    public void itemOpensItsUrlAfterTheAccessCheckAndIsStoredInHistory() {
+    public void itemOpensItsUrlForAVipUserAndIsStoredInHistory() {
         openCollegeTab();
         TestSupport.waitUntil(() -> count() == 7);
 
-        row(0).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
         PrefsUtils.putBoolean2("login_type", true);
         PrefsUtils.putInt2("vip_level", 1);
+        // The app's clock may lag the test's by the time earlier tests took, never by an hour; the
+        // article itself was published years before.
+        long opened = System.currentTimeMillis() - 3600 * 1000;
         row(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(item(0).url, intent.getDataString());
+        // Stored with the time it was viewed, which History groups and sorts by.
         boolean stored = false;
         for (HistoryBean bean : HistoryDao.getInstance(activity).getHistory()) {
-            stored |= item(0).url.equals(bean.url) && "展会接待海外客户".equals(bean.title);
+            stored |= item(0).url.equals(bean.url) && "展会接待海外客户".equals(bean.title) && bean.time >= opened;
         }
         assertTrue(stored);
     }
 
     @Test
-    public void searchEntryAndRecommendCardCategory() {
+    public void searchAndMessageEntriesAndRecommendCardCategory() {
         openCollegeTab();
         TestSupport.waitUntil(() -> count() == 7);
 
         view(R.id.sear_view).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        view(R.id.rl_news).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // A Recommend card posts the index of its category in Constants.businessModes.
         EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.COLLEGE_MESSAGE, 1));

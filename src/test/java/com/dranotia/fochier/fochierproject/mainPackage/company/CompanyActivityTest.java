@@ -131,6 +131,9 @@ public class CompanyActivityTest {
         assertEquals(SimilarActivity.class.getName(), similar.getComponent().getClassName());
         assertEquals("a3f9c2e1", similar.getStringExtra("similar"));
         assertEquals("家具家居", similar.getStringExtra("main_industry"));
+
+        activity.findViewById(R.id.ig_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -139,7 +142,7 @@ public class CompanyActivityTest {
         CompanyBean bean = new CompanyBean();
         bean.comp_name = "No Contacts Ltd";
         new CompanyDataCallback(activity).onLoaded(bean);
-        TestSupport.waitUntil(() -> text(activity, R.id.tv_company_name).equals("No Contacts Ltd"));
+        assertEquals("No Contacts Ltd", text(activity, R.id.tv_company_name));
         RecyclerView groups = activity.findViewById(R.id.rec_per);
         row(groups, 0).performClick();
         assertEquals(3, groups.getAdapter().getItemCount());

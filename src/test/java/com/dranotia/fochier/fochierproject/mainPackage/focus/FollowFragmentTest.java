@@ -82,6 +82,17 @@ public class FollowFragmentTest {
     }
 
     @Test
+    public void loggedInUserWithoutFavoritesSeesTheEmptyView() {
+        TestSupport.backend();
+        PrefsUtils.putBoolean2("login_type", true);
+        PrefsUtils.putString2("login_user", "follow-none-" + System.nanoTime());
+        RecBaseFragment demands = current(openFollowTab());
+
+        TestSupport.waitUntil(() -> demands.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, demands.loadingView.getVisibility());
+    }
+
+    @Test
     public void titleChooserShowsEachCategoryWhoseRowsOpenTheirScreens() {
         FollowFragment follow = openFollowTab();
         TextView title = (TextView) follow.getView().findViewById(R.id.arrow_check);
@@ -101,6 +112,8 @@ public class FollowFragmentTest {
             RecBaseFragment list = current(follow);
             assertEquals(c[2], list.getClass());
             TestSupport.waitUntil(() -> rowCount(list) == 10);
+            list.adapter.onLoadMore();
+            TestSupport.waitUntil(() -> rowCount(list) == 20);
             row(list, 0).performClick();
             assertEquals(((Class) c[3]).getName(), nextStarted().getComponent().getClassName());
         }

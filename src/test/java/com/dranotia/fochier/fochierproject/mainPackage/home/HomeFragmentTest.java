@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -51,12 +52,14 @@ public class HomeFragmentTest {
     @Test
     public void unreadDotShowsWhileAStoredSystemMessageIsUnread() {
         HomeTestSupport.login(null);
+        // The database stays open across tests: only this test's message is stored.
+        SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.delete("system_message_table", null, null);
         ContentValues values = new ContentValues();
         values.put("system_id", "9001");
         values.put("system_message", "hello");
         values.put("system_news", 0);
-        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
-                .getWritableDatabase().insert("system_message_table", null, values);
+        db.insert("system_message_table", null, values);
         ActivityController<MainActivity> controller = start();
         View dot = controller.get().findViewById(R.id.ig_cir);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -66,7 +69,6 @@ public class HomeFragmentTest {
         SystemMessageDao.getInstance(controller.get()).updateNews(read);
         EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.NEW_MESSAGE));
         assertEquals(View.GONE, dot.getVisibility());
-        SystemMessageDao.getInstance(controller.get()).deleteMessage(read);
         controller.destroy();
     }
 

@@ -40,14 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
+import java.util.GregorianCalendar;
 
 import app.ui.DatabaseHelper;
-import app.ui.PayStateStore;
 import app.ui.PrefsUtils;
 import app.ui.SystemMessageDao;
 import app.ui.SystemMessageTable;
@@ -82,29 +78,25 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void loggedInHeaderShowsNameAvatarAndVipFromServer() throws Exception {
+    public void loggedInHeaderShowsNameAvatarAndVipFromThePrefs() throws Exception {
         // Picasso's loader threads end with the test that made them; a new process starts without.
         clearStatic(Picasso.class, "singleton");
         logIn("me-user", TestSupport.backend().url() + "/no-such-avatar.png");
-        TestSupport.backend().setGrade("me-user", "vip3");
+        // What PayStateStore.updateVipInfo stores for a VIP3 paid 2024-03-01 for a year.
+        PrefsUtils.putInt2("vip_level", 3);
+        PrefsUtils.putLong2("vip_start_time", new GregorianCalendar(2024, 2, 1).getTimeInMillis());
+        PrefsUtils.putLong2("vip_end_time", new GregorianCalendar(2025, 2, 1).getTimeInMillis());
         View me = openMeTab();
         assertEquals("me-user", text(me, R.id.tv_name));
-        assertEquals("暂未开通会员", text(me, R.id.tv_vip_number));
+        assertEquals("VIP3", text(me, R.id.tv_vip3_type));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_v3).getVisibility());
+        assertEquals("2024.03-2025.03", text(me, R.id.tv_vip_number));
         // The avatar url fails to load, so MeAvatarCallback puts the default avatar in place
         // (Picasso batches its results on a timer, hence the clock moves on).
         TestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return ((ImageView) me.findViewById(R.id.ig_photo)).getDrawable() != null;
         });
-
-        // What login and the splash screen do: fetch the VIP state from pay_info.
-        PayStateStore.getInstance().loadVipStatus();
-        TestSupport.waitUntil(() -> "VIP3".equals(text(me, R.id.tv_vip3_type)));
-        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_v3).getVisibility());
-        SimpleDateFormat month = new SimpleDateFormat("yyyy.MM", Locale.getDefault());
-        Calendar nextYear = Calendar.getInstance();
-        nextYear.add(Calendar.YEAR, 1);
-        assertEquals(month.format(new Date()) + "-" + month.format(nextYear.getTime()), text(me, R.id.tv_vip_number));
 
         shadowOf(controller.get()).clearNextStartedActivities();
         me.findViewById(R.id.tv_name).performClick();

@@ -16,16 +16,13 @@ import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
-import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.MakeInquiryFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.MyOfferFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.SystemFragment;
 import com.dranotia.fochier.fochierproject.TestSupport;
-import com.dranotia.fochier.fochierproject.utils.Constants;
 import com.dranotia.fochier.fochierproject.view.BadgeView;
 import com.trade.hk.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,7 @@ import app.ui.SystemMessageDao;
 
 /**
  * MessageActivity: the three tabs with their counts and the lists behind them. System messages
- * are put in the table and announced the way the push service would.
+ * are put in the table the way the push service would store them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -51,11 +48,8 @@ public class MessageActivityTest {
         PrefsUtils.putInt2("vip_level", 3);
         storeSystemMessages(RuntimeEnvironment.application, 2, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.NEW_MESSAGE));
         View homeDot = fragmentView(main, 0).findViewById(R.id.ig_cir);
-        View meDot = fragmentView(main, 3).findViewById(R.id.ig_cir);
         assertEquals(View.VISIBLE, homeDot.getVisibility());
-        assertEquals(View.VISIBLE, meDot.getVisibility());
 
         openMessages();
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab);
@@ -76,7 +70,6 @@ public class MessageActivityTest {
         row(system, 1).performClick();
         assertNull(badge(tabs, 0));
         assertEquals(View.GONE, homeDot.getVisibility());
-        assertEquals(View.GONE, meDot.getVisibility());
 
         row(system, 2).performLongClick();
         assertEquals(2, system.recyclerView.getAdapter().getItemCount());

@@ -12,12 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dranotia.fochier.fochierproject.MainActivity;
-import com.dranotia.fochier.fochierproject.bean.event.MessageBusBean;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.SystemFragment;
-import com.dranotia.fochier.fochierproject.utils.Constants;
 import com.trade.hk.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +50,6 @@ public class MessageSetActivityTest {
         PrefsUtils.putInt2("vip_level", 3);
         MessageActivityTest.storeSystemMessages(RuntimeEnvironment.application, 2, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.NEW_MESSAGE));
         View homeDot = MessageActivityTest.fragmentView(main, 0).findViewById(R.id.ig_cir);
         assertEquals(View.VISIBLE, homeDot.getVisibility());
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();

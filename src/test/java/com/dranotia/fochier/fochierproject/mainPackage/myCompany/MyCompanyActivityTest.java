@@ -1,6 +1,7 @@
 package com.dranotia.fochier.fochierproject.mainPackage.myCompany;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
+import com.dranotia.fochier.fochierproject.bean.company.UserInfoBean;
 import com.dranotia.fochier.fochierproject.bean.login.LoginResultBean;
 import com.google.gson.Gson;
 import com.trade.hk.R;
@@ -47,14 +49,16 @@ public class MyCompanyActivityTest {
         Intent edit = shadowOf(profile.get()).getNextStartedActivity();
         assertEquals(CompanySetActivity.class.getName(), edit.getComponent().getClassName());
         CompanySetActivity form = Robolectric.buildActivity(CompanySetActivity.class, edit).setup().get();
-        assertEquals("甲公司", ((EditText) form.findViewById(R.id.ed_name)).getText().toString());
-        ((EditText) form.findViewById(R.id.ed_name)).setText("乙公司");
-        ((EditText) form.findViewById(R.id.ed_contact)).setText("王经理");
-        ((EditText) form.findViewById(R.id.ed_contact_address)).setText("021-5555");
+        EditText nameEdit = form.findViewById(R.id.ed_name);
+        assertEquals("甲公司", nameEdit.getText().toString());
 
-        // The industry is required, and is picked in IndustryDialog.
+        // The industry is required, and is picked in IndustryDialog; the picked industry keeps
+        // what was typed before.
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("经营行业不能为空", ShadowToast.getTextOfLatestToast());
+        nameEdit.setText("乙公司");
+        ((EditText) form.findViewById(R.id.ed_contact)).setText("王经理");
+        ((EditText) form.findViewById(R.id.ed_contact_address)).setText("021-5555");
         form.findViewById(R.id.ed_module).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +67,7 @@ public class MyCompanyActivityTest {
         industries.getChildAt(0).performClick();
         dialog.findViewById(R.id.tv_post).performClick();
         assertEquals(industry, ((TextView) form.findViewById(R.id.ed_module)).getText().toString());
+        assertEquals("乙公司", nameEdit.getText().toString());
 
         form.findViewById(R.id.tv_submit).performClick();
         TestSupport.waitUntil(form::isFinishing);
@@ -70,6 +75,23 @@ public class MyCompanyActivityTest {
         assertEquals(industry, ((TextView) profile.get().findViewById(R.id.tv_module)).getText().toString());
         assertEquals("王经理", ((TextView) profile.get().findViewById(R.id.tv_contact)).getText().toString());
         profile.destroy();
+    }
+
+    @Test
+    public void refusedSaveKeepsTheFormOpen() {
+        TestSupport.backend();
+        PrefsUtils.putString2("login_user", "no-such-user");
+        UserInfoBean info = new UserInfoBean();
+        info.companyName = "甲公司";
+        info.industryCN = "家具家居";
+        info.contactName = "王经理";
+        info.contactNumber = "021-5555";
+        CompanySetActivity form = Robolectric.buildActivity(CompanySetActivity.class,
+                new Intent().putExtra("certification", info)).setup().get();
+
+        form.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
     }
 
     /**

@@ -50,24 +50,26 @@ public class BaseOrderActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_money).getVisibility());
         assertEquals("¥0", total(page));
 
-        row(list, 1).performClick();
-        row(list, 3).performClick();
-        assertEquals("¥20", total(page));
-        page.findViewById(R.id.ll_check).performClick();
-        assertEquals("¥225", total(page));
-        page.findViewById(R.id.ll_check).performClick();
-        assertEquals("¥0", total(page));
-
-        // In manage mode the same button deletes the selection, and the total drops with it.
-        row(list, 9).performClick();
+        // Rows are picked in manage mode, as on the finished page; the total shows them after.
         activity.findViewById(R.id.tv_order_set).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.ll_money).getVisibility());
         assertEquals("删除", text(page, R.id.tv_pay));
+        row(list, 1).performClick();
+        row(list, 3).performClick();
+        activity.findViewById(R.id.tv_order_set).performClick();
+        assertEquals("¥20", total(page));
+        row(list, 5).performClick();
+        assertEquals("¥20", total(page));
+
+        // In manage mode the same button deletes the selection, and the total drops with it.
+        activity.findViewById(R.id.tv_order_set).performClick();
         page.findViewById(R.id.tv_pay).performClick();
-        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals(8, list.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_order_set).performClick();
         assertEquals("付款", text(page, R.id.tv_pay));
         assertEquals("¥0", total(page));
+        page.findViewById(R.id.ll_check).performClick();
+        assertEquals("¥205", total(page));
     }
 
     private static View page(BaseOrderActivity activity, Class<? extends Fragment> type) {

@@ -14,15 +14,21 @@ import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
 import com.dranotia.fochier.fochierproject.mainPackage.login.activity.LoginActivity;
+import com.dranotia.fochier.fochierproject.mainPackage.myCompany.MyCompanyActivity;
 import com.trade.hk.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import app.ui.AuthCallback;
 import app.ui.AuthService;
@@ -33,74 +39,84 @@ import app.ui.ResetDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredActivityTest {
 
+    private ActivityController<RegisteredActivity> codeScreen;
+
+    /**
+     * Destroyed, so that the EventBus keeps no subscriber of this test.
+     */
+    @After
+    public void destroy() {
+        codeScreen.destroy();
+    }
+
     @Test
     public void registerWithSmsCodeThenTheNewAccountLogsIn() {
-        TestSupport.backend();
-        RegisteredActivity codeScreen = open(0, "");
-        assertEquals("用户注册", text(codeScreen, R.id.tv_title));
-        Intent next = verifyCode(codeScreen, "13800000201");
+        RegisteredActivity activity = open(0, "");
+        assertEquals("用户注册", text(activity, R.id.tv_title));
+        Intent next = verifyCode(activity, "13800000201");
         assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("registeredType", -1));
 
         SetPasswordActivity passScreen = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
         submitPassword(passScreen, "abc123");
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RegisterDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).performClick();
-        Intent login = shadowOf(passScreen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("13800000201", login.getStringExtra("phoneNumber"));
-
-        logIn(login, "abc123");
+        // "完善" logs the new account in and goes on to the company profile.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_perfect).performClick();
         TestSupport.waitUntil(() -> PrefsUtils.getBoolean2("login_type", false));
+        assertEquals(MyCompanyActivity.class.getName(),
+                shadowOf(passScreen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PrefsUtils.getString2("login_bean", "").contains("13800000201"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
-        TestSupport.backend();
-        register("13800000202", "old123");
+        assertEquals("ok", auth(c -> AuthService.getInstance().register("13800000202", "old123", c)));
 
-        RegisteredActivity codeScreen = open(1, "13800000202");
-        assertEquals("密码重置", text(codeScreen, R.id.tv_title));
-        Intent next = verifyCode(codeScreen, "13800000202");
+        RegisteredActivity activity = open(1, "13800000202");
+        assertEquals("密码重置", text(activity, R.id.tv_title));
+        Intent next = verifyCode(activity, "13800000202");
         assertEquals(1, next.getIntExtra("registeredType", -1));
         SetPasswordActivity passScreen = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
         submitPassword(passScreen, "new123");
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ResetDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).performClick();
         Intent login = shadowOf(passScreen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("13800000202", login.getStringExtra("phoneNumber"));
+        assertTrue(activity.isFinishing());
 
-        logIn(login, "old123");
-        TestSupport.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        logIn(login, "new123");
-        TestSupport.waitUntil(() -> PrefsUtils.getBoolean2("login_type", false));
+        assertEquals("401", auth(c -> AuthService.getInstance().login("13800000202", "old123", c)));
+        assertEquals("ok", auth(c -> AuthService.getInstance().login("13800000202", "new123", c)));
     }
 
     @Test
     public void emptyPhoneWrongCodeAndTakenPhoneAreRefused() {
-        TestSupport.backend();
-        RegisteredActivity codeScreen = open(0, "");
-        codeScreen.findViewById(R.id.tv_get_phone).performClick();
+        RegisteredActivity activity = open(0, "");
+        activity.findViewById(R.id.tv_get_phone).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
-        requestCode(codeScreen, "13800000203");
-        ((EditText) codeScreen.findViewById(R.id.ed_code_pass)).setText("wrong");
-        codeScreen.findViewById(R.id.tv_login).performClick();
+        requestCode(activity, "13800000203");
+        ((EditText) activity.findViewById(R.id.ed_code_pass)).setText("wrong");
+        activity.findViewById(R.id.tv_login).performClick();
         TestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(codeScreen).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
-        register("13800000204", "abc123");
+        assertEquals("ok", auth(c -> AuthService.getInstance().register("13800000204", "abc123", c)));
         Intent taken = new Intent().putExtra("registeredType", 0).putExtra("phoneNumber", "13800000204");
         SetPasswordActivity passScreen = Robolectric.buildActivity(SetPasswordActivity.class, taken).setup().get();
         submitPassword(passScreen, "abc123");
         TestSupport.waitUntil(() -> "账号已存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static RegisteredActivity open(int registeredType, String phone) {
+    private RegisteredActivity open(int registeredType, String phone) {
+        TestSupport.backend();
         // Granted, so that the permission request leaves no started activity behind.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent().putExtra("registeredType", registeredType).putExtra("phoneNumber", phone);
-        return Robolectric.buildActivity(RegisteredActivity.class, intent).setup().get();
+        codeScreen = Robolectric.buildActivity(RegisteredActivity.class, intent).setup();
+        return codeScreen.get();
     }
 
     /**
@@ -129,36 +145,28 @@ public class RegisteredActivityTest {
         activity.findViewById(R.id.tv_login).performClick();
     }
 
-    private static void logIn(Intent intent, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.ed_pass)).setText(password);
-        activity.findViewById(R.id.tv_login).performClick();
-    }
-
     /**
-     * Creates the account on the stand-in.
+     * Runs one AuthService call against the stand-in and answers "ok" or the failure code.
      */
-    private static void register(String phone, String password) {
-        Done.count = 0;
-        AuthService.getInstance().register(phone, password, new Done());
-        TestSupport.waitUntil(() -> Done.count == 1);
+    private static String auth(Consumer<AuthCallback> call) {
+        TestSupport.backend();
+        AtomicReference<String> result = new AtomicReference<>();
+        call.accept(new AuthCallback() {
+            @Override
+            public void onSuccess(String response) {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFailure(int code) {
+                result.set(String.valueOf(code));
+            }
+        });
+        TestSupport.waitUntil(() -> result.get() != null);
+        return result.get();
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static class Done implements AuthCallback {
-        static int count;
-
-        @Override
-        public void onSuccess(String response) {
-            count++;
-        }
-
-        @Override
-        public void onFailure(int code) {
-            count++;
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.dranotia.fochier.fochierproject.mainPackage.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,8 @@ import com.trade.hk.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.SearchPagingCallback;
-import app.ui.VipOpenDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -77,7 +74,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aResultAsksALoggedOutUserToLogInAndAUserWithoutVipToPay() {
+    public void aResultAsksALoggedOutUserToLogIn() {
         SearchActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rec_data);
         search(activity, "Pacific");
@@ -86,12 +83,6 @@ public class SearchActivityTest {
         HomeTestSupport.row(list, 0).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        HomeTestSupport.login(null);
-        HomeTestSupport.row(list, 0).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipOpenDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -130,9 +130,11 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
     /**
      * Attaches the submit click and one watcher per EditText. Each watcher gets this fragment and
      * reaches its fields through the static getters below.
+     * The certification button (ll_cer) shares the click handler and opens the edit page.
      */
     private void showTipDialog() {
         submitView.setOnClickListener(this);
+        linearLayout.setOnClickListener(this);
 
         // The watcher numbers do not follow field order: name uses the unnumbered watcher, address
         // to position use 4 to 11, and people, money and other use 1 to 3. Keep this mapping when

@@ -427,7 +427,7 @@ public class MyShopActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean bean) {
         // Only MY_SHOP_MESSAGE triggers a reload. It starts at 0 and shows no loading view. The
-        // bzr annotation is given ThreadMode.MAIN.
+        // @Subscribe annotation is given ThreadMode.MAIN.
         if (bean.messageType == Constants.MessageType.MY_SHOP_MESSAGE) {
             loadPage(0);
         }

@@ -11,8 +11,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
@@ -26,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.DetailAdapter;
+import java.util.List;
+
 import app.ui.HistoryDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,8 @@ public class VideoDetailActivityTest {
         View detail = tab(activity, CourseDetailFragment.class);
         View directory = tab(activity, CourseDirFragment.class);
         assertEquals("+ 关注", text(detail, R.id.tv_focus));
+        RecyclerView videos = directory.findViewById(R.id.rec_video);
+        TestSupport.waitUntil(() -> videos.getAdapter().getItemCount() == 10);
 
         detail.findViewById(R.id.tv_focus).performClick();
         assertEquals("已关注", text(detail, R.id.tv_focus));
@@ -76,11 +82,36 @@ public class VideoDetailActivityTest {
         assertEquals("+ 关注", text(directory, R.id.tv_focus));
     }
 
+    /**
+     * Lays list out on a 1080 x 1920 screen and answers the view of row position.
+     */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int icon(View parent, int id) {
+        return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
-    public void aPostedCommentAppearsInTheList() {
+    public void commentsArePraisedAndAPostedCommentAppears() {
         VideoDetailActivity activity = open();
         View detail = tab(activity, CourseDetailFragment.class);
         TestSupport.waitUntil(() -> text(detail, R.id.tv_comment_number).equals("(10)"));
+        detail.findViewById(R.id.ig_love).performClick();
+        assertEquals(R.drawable.course_passed, icon(detail, R.id.ig_love));
+
+        // Praise adds one to the comment's count and marks it; a second tap takes it back.
+        RecyclerView comments = detail.findViewById(R.id.rec_view);
+        int praise = Integer.parseInt(text(row(comments, 0), R.id.tv_praise));
+        row(comments, 0).findViewById(R.id.rl_praise).performClick();
+        assertEquals(String.valueOf(praise + 1), text(row(comments, 0), R.id.tv_praise));
+        assertEquals(R.drawable.praise_passed, icon(row(comments, 0), R.id.ig_praise));
+        row(comments, 0).findViewById(R.id.rl_praise).performClick();
+        assertEquals(String.valueOf(praise), text(row(comments, 0), R.id.tv_praise));
 
         detail.findViewById(R.id.ed_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,18 +120,19 @@ public class VideoDetailActivityTest {
         dialog.getDialog().findViewById(R.id.tv_send).performClick();
         TestSupport.waitUntil(() -> text(detail, R.id.tv_comment_number).equals("(11)"));
         assertEquals("11", text(detail, R.id.tv_comment_bottom));
-        DetailAdapter adapter = (DetailAdapter) ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rec_view)).getAdapter();
-        assertEquals("讲得很清楚", adapter.getItems().get(10).comment);
+        assertEquals("讲得很清楚", text(row(comments, 10), R.id.tv_comment));
     }
 
     @Test
     public void shareCopiesTheLinkAndTheVisitIsInTheHistory() {
+        // The DAO outlives each test's database, so the entries are counted before the visit.
+        List<HistoryBean> before = HistoryDao.getInstance(RuntimeEnvironment.application).getHistory();
         VideoDetailActivity activity = open();
-        boolean stored = false;
-        for (HistoryBean bean : HistoryDao.getInstance(activity).getHistory()) {
-            stored |= bean.type == 2 && bean.url.startsWith("http://video.example/");
-        }
-        assertTrue(stored);
+        List<HistoryBean> after = HistoryDao.getInstance(activity).getHistory();
+        assertEquals(before.size() + 1, after.size());
+        HistoryBean visit = after.get(after.size() - 1);
+        assertEquals(2, visit.type);
+        assertTrue(visit.url.startsWith("http://video.example/"));
 
         tab(activity, CourseDetailFragment.class).findViewById(R.id.ig_share).performClick();
         Dialog share = ShadowDialog.getLatestDialog();

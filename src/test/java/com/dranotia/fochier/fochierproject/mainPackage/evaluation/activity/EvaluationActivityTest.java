@@ -102,31 +102,38 @@ public class EvaluationActivityTest {
     }
 
     @Test
-    public void shareOpensTheShareDialog() {
+    public void shareTargetsCloseTheDialogCollectTogglesAndTheLinkIsCopied() {
         EvaluationActivity activity = open("P2407", "65W氮化镓充电器");
-        activity.findViewById(R.id.ll_share).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share instanceof ShareDialog && share.isShowing());
+        // Each of the five share targets closes the dialog.
+        for (int target = 0; target < 5; target++) {
+            Dialog share = openShare(activity);
+            RecyclerView targets = share.findViewById(R.id.rec_share);
+            targets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            targets.layout(0, 0, 1080, 300);
+            targets.findViewHolderForAdapterPosition(target).itemView.performClick();
+            assertFalse(share.isShowing());
+        }
 
-        // Collect toggles its icon; a share target closes the dialog.
+        // Collect toggles its icon; copy link puts the product's address on the clipboard.
+        Dialog share = openShare(activity);
+        View decor = share.getWindow().getDecorView();
         share.findViewById(R.id.ll_coll).performClick();
-        assertEquals(R.drawable.coll_select, icon(share.getWindow().getDecorView(), R.id.ig_coll));
-        RecyclerView targets = share.findViewById(R.id.rec_share);
-        targets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        targets.layout(0, 0, 1080, 300);
-        assertEquals(5, targets.getAdapter().getItemCount());
-        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertFalse(share.isShowing());
-
-        // Copy link puts the product's address on the clipboard.
-        activity.findViewById(R.id.ll_share).performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.ll_link).performClick();
+        assertEquals(R.drawable.coll_select, icon(decor, R.id.ig_coll));
+        share.findViewById(R.id.ll_coll).performClick();
+        assertEquals(R.drawable.coll_normal, icon(decor, R.id.ig_coll));
+        share.findViewById(R.id.ll_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://backend.example/demand/product?product_id=P2407",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("成功复制到剪切板", ShadowToast.getTextOfLatestToast());
-        assertFalse(again.isShowing());
+        assertFalse(share.isShowing());
+    }
+
+    static Dialog openShare(EvaluationActivity activity) {
+        activity.findViewById(R.id.ll_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        return share;
     }
 }

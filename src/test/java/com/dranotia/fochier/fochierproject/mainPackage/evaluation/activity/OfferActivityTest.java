@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.trade.hk.R;
 
@@ -50,7 +51,9 @@ public class OfferActivityTest {
         TextView apply = activity.findViewById(R.id.tv_apply);
         ((EditText) activity.findViewById(R.id.ed_unit)).setText("12.5");
         ((EditText) activity.findViewById(R.id.ed_number)).setText("200");
-        ((AppCompatSpinner) activity.findViewById(R.id.check_amount)).setSelection(2);
+        AppCompatSpinner currency = activity.findViewById(R.id.check_amount);
+        currency.setSelection(2);
+        assertEquals("EUR", currency.getSelectedItem());
         assertFalse(apply.isEnabled());
 
         // The address dialog refuses empty text, then fills the address.
@@ -82,5 +85,10 @@ public class OfferActivityTest {
         TestSupport.waitUntil(activity::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, offerCount("P2408"));
+        JsonObject sent = TestSupport.backend().lastOffer("P2408");
+        assertEquals("12.5", sent.get("price").getAsString());
+        assertEquals("EUR", sent.get("currency").getAsString());
+        assertEquals("200", sent.get("quantity").getAsString());
+        assertEquals("上海市浦东新区世纪大道100号", sent.get("address").getAsString());
     }
 }

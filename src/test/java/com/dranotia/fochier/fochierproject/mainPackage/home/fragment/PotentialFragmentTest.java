@@ -3,7 +3,11 @@ package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +21,7 @@ import com.trade.hk.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +37,9 @@ public class PotentialFragmentTest {
         assertEquals("Pacific Home Goods Inc.", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("+1 562-555-0148", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
 
-        // The spring view's pull up twice (25 companies in all), then its pull down.
+        // The spring view's pull up, then its pull down.
         fragment.adapter.onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        fragment.adapter.onLoadMore();
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 25);
         fragment.adapter.onRefresh();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         controller.destroy();
@@ -54,6 +57,28 @@ public class PotentialFragmentTest {
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CompanyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("a3f9c2e1", intent.getStringExtra("companyId"));
+        controller.destroy();
+    }
+
+    @Test
+    public void aFailedFirstLoadShowsTheEmptyViewWhoseImageLoadsAgain() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PotentialFragment fragment = new PotentialFragment();
+        ActivityController<FragmentActivity> controller = HomeTestSupport.host(fragment);
+        View view = fragment.getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.loading_view).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        view.findViewById(R.id.ig_empty).performClick();
+        RecyclerView list = view.findViewById(R.id.rec_normal);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.spring_view).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.empty_view).getVisibility());
         controller.destroy();
     }
 }

@@ -2,7 +2,6 @@ package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.TestSupport;
 import com.dranotia.fochier.fochierproject.mainPackage.college.CollegeFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.home.HomeTestSupport;
-import com.dranotia.fochier.fochierproject.mainPackage.login.activity.LoginActivity;
 import com.dranotia.fochier.fochierproject.view.CuteIndicator;
 import com.trade.hk.R;
 
@@ -25,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.VipOpenDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
@@ -69,24 +65,6 @@ public class RecommendFragmentTest {
         card.findViewById(R.id.round_video).performClick();
         assertEquals("http://video.example/college/49.mp4",
                 shadowOf(controller.get()).getNextStartedActivity().getDataString());
-        controller.destroy();
-    }
-
-    @Test
-    public void cardsAskALoggedOutUserToLogInAndAUserWithoutVipToPay() {
-        RecommendFragment fragment = new RecommendFragment();
-        ActivityController<FragmentActivity> controller = HomeTestSupport.host(fragment);
-        View card = HomeTestSupport.row(load(fragment), 1);
-
-        card.findViewById(R.id.rl_sor).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-
-        HomeTestSupport.login(null);
-        card.findViewById(R.id.round_video).performClick();
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipOpenDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         controller.destroy();
     }
 

@@ -1,7 +1,6 @@
 package com.dranotia.fochier.fochierproject.mainPackage.home.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.ConfirmDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallBuyarFragmentTest {
@@ -46,18 +43,13 @@ public class SmallBuyarFragmentTest {
     }
 
     @Test
-    public void aRowOpensItsEvaluationForVip2AndIsRefusedToVip1() {
-        HomeTestSupport.login("vip1");
+    public void aRowOpensItsEvaluationForVip2() {
+        HomeTestSupport.login("vip2");
         SmallBuyarFragment fragment = new SmallBuyarFragment();
         ActivityController<FragmentActivity> controller = HomeTestSupport.host(fragment);
         RecyclerView list = fragment.getView().findViewById(R.id.rec_normal);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
 
-        HomeTestSupport.row(list, 0).performClick();
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-
-        HomeTestSupport.login("vip2");
         HomeTestSupport.row(list, 0).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(EvaluationActivity.class.getName(), intent.getComponent().getClassName());

@@ -12,12 +12,16 @@ import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.TestSupport;
 import com.trade.hk.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.AuthCallback;
@@ -26,6 +30,18 @@ import app.ui.PrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    private final List<ActivityController<LoginActivity>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed, so that the EventBus keeps no subscriber of this test.
+     */
+    @After
+    public void destroy() {
+        for (ActivityController<LoginActivity> controller : opened) {
+            controller.destroy();
+        }
+    }
 
     @Test
     public void loginStoresTheUserFetchesVipAndOpensMain() {
@@ -61,9 +77,11 @@ public class LoginActivityTest {
     /**
      * Opens the login screen as the app does and taps login with these inputs.
      */
-    static LoginActivity login(String phone, String password) {
+    private LoginActivity login(String phone, String password) {
         Intent intent = new Intent().putExtra("phoneNumber", phone);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        opened.add(controller);
+        LoginActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.ed_pass)).setText(password);
         activity.findViewById(R.id.tv_login).performClick();
         return activity;
@@ -72,7 +90,7 @@ public class LoginActivityTest {
     /**
      * Creates the account on the stand-in and answers its user id.
      */
-    static String signUp(String phone, String password) {
+    private static String signUp(String phone, String password) {
         TestSupport.backend();
         AtomicReference<String> result = new AtomicReference<>();
         AuthService.getInstance().register(phone, password, new Result(result));

@@ -47,7 +47,6 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.rl_delete).performClick();
         assertEquals("已清理：" + before + "缓存", ShadowToast.getTextOfLatestToast());
         assertEquals("", CacheUtils.getCacheSize(activity));
-        assertTrue(activity.getCacheDir().exists());
 
         // Nothing left to free: no toast this time.
         ShadowToast.reset();

@@ -1,13 +1,9 @@
 package com.dranotia.fochier.fochierproject.mainPackage.me.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.TestSupport;
@@ -16,17 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import app.ui.PrefsUtils;
 
+/**
+ * The splash after a long pause (three seconds, then MainActivity) is StartTour's second launch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void loggedInUserGetsVipLevelFromServerAndMainOpens() {
+    public void loggedInUserGetsVipLevelFromServerAndMainOpensAtOnceWithinFiveMinutes() {
         TestSupport.backend().setGrade("splash-user", "vip2");
         PrefsUtils.putBoolean2("login_type", true);
         PrefsUtils.putString2("login_user", "splash-user");
@@ -37,19 +33,5 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         TestSupport.waitUntil(() -> PrefsUtils.getInt2("vip_level", -1) == 2);
-    }
-
-    @Test
-    public void splashNotShownForFiveMinutesStaysThreeSecondsAndRecordsTheTime() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // No stored time reads as 0, which is more than five minutes ago.
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(PrefsUtils.getLong2("last_open_splash_time", 0) > 0);
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import app.ui.HttpClient;
@@ -74,7 +73,6 @@ public class ShopAddActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         ImageAddAdapter images = (ImageAddAdapter) ((RecyclerView) activity.findViewById(R.id.rec_image)).getAdapter();
         assertEquals(1, images.getItemCount());
-        String fileName = new File(images.getImages().get(0).imagePath).getName();
 
         activity.findViewById(R.id.rl_graphic_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom).performClick();
@@ -106,10 +104,10 @@ public class ShopAddActivityTest {
         Intent detail = shadowOf(shops.get()).getNextStartedActivity();
         MyShopBean shop = (MyShopBean) detail.getSerializableExtra("detailTag");
         assertEquals("实木餐桌", shop.name);
-        // The picture went to the OSS endpoint (path-style bucket/key on the stand-in).
-        assertEquals("picture-bytes", HttpClient.getInstance().getSync(
-                "http://oss-cn-shanghai.aliyuncs.com/example-bucket/" + fileName));
+        // good_images holds the URL of the picture uploaded to the OSS endpoint.
+        assertEquals("picture-bytes", HttpClient.getInstance().getSync(shop.imagePath.get(0)));
         ShopDetailActivity detailActivity = Robolectric.buildActivity(ShopDetailActivity.class, detail).setup().get();
+        assertEquals(1, ((RecyclerView) detailActivity.findViewById(R.id.rec_figure)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detailActivity.findViewById(R.id.ll_graphic).getVisibility());
         assertEquals("榫卯结构", shop.graphicList.get(0).imageMessage);
         shops.destroy();
@@ -117,7 +115,6 @@ public class ShopAddActivityTest {
 
     @Test
     public void saveNeedsNameAndNumberAndReportsOfflineFailure() {
-        MyShopActivityTest.login();
         ShopAddActivity activity = Robolectric.buildActivity(ShopAddActivity.class, new Intent()).setup().get();
         activity.findViewById(R.id.tv_send).performClick();
         assertFalse(activity.isFinishing());
