@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -99,7 +100,8 @@ public class StartTour {
     }
 
     private static void collect(View view, List<String> texts, boolean all) {
-        if (!view.isShown()) {
+        // Shown and at least partly on screen (a pager's other pages lie beside it).
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && (all || inList(view))) {
