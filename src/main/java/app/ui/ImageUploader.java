@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.dranotia.fochier.fochierproject.bean.order.ShopAddBean;
 import com.dranotia.fochier.fochierproject.bean.shop.AddImageBean;
+import com.dranotia.fochier.fochierproject.bean.shop.GraphicBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,16 +20,16 @@ public class ImageUploader {
     ResultCallback listener;
 
     /**
-     * Offline, onFailure fires at once. Otherwise ProductSaveTask takes over with the images and
-     * shop data.
+     * Offline, onFailure fires at once. Otherwise ProductSaveTask takes over with the images, the
+     * shop data and the graphic rows.
      */
-    public void uploadImages(ShopAddBean shopAddBean, List<AddImageBean> images) {
+    public void uploadImages(ShopAddBean shopAddBean, List<AddImageBean> images, List<GraphicBean> graphics) {
         if (!ViewUtils.isNetworkConnected()) {
             if (listener != null) {
                 listener.onFailure();
             }
         } else {
-            TaskRunner.execute(new ProductSaveTask(this, images, shopAddBean));
+            TaskRunner.execute(new ProductSaveTask(this, images, shopAddBean, graphics));
         }
     }
 

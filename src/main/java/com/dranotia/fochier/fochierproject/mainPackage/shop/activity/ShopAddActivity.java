@@ -341,15 +341,13 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
                 bean.good_num = Integer.parseInt(number);
                 bean.good_category = (String) typeSpinner.getSelectedItem();
                 bean.good_material = (String) bodySpinner.getSelectedItem();
-                // The graphic list travels as JSON; ShopListLoader reads it back into graphicList.
-                bean.good_detail = new Gson().toJson(graphicAdapter.getGraphics());
                 // If no user is stored, userId is an empty string.
                 bean.userId = PrefsUtils.getString2("login_user", "");
                 ImageUploader imageUploader = new ImageUploader();
                 imageUploader.setListener(new ShopSaveCallback(this));
                 // The upload result comes back through ShopSaveCallback, which can call
                 // finishUpload to dismiss the loading dialog.
-                imageUploader.uploadImages(bean, imageAdapter.getImages());
+                imageUploader.uploadImages(bean, imageAdapter.getImages(), graphicAdapter.getGraphics());
             }
         }
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.AppCompatSpinner;
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import app.ui.HttpClient;
 import app.ui.ImageAddAdapter;
@@ -47,7 +50,7 @@ import app.ui.ImageAddAdapter;
 public class ShopAddActivityTest {
 
     @Test
-    public void savedProductWithPictureAndGraphicIsListedInMyShop() {
+    public void savedProductWithPictureAndGraphicIsListedInMyShop() throws Exception {
         MyShopActivityTest.login();
         ActivityController<MyShopActivity> shops = Robolectric.buildActivity(MyShopActivity.class, new Intent()).setup();
         TestSupport.waitUntil(() -> shops.get().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
@@ -78,6 +81,10 @@ public class ShopAddActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // The camera writes its photo to the file behind EXTRA_OUTPUT.
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "image_ba/" + output.getLastPathSegment()).toPath(),
+                "graphic-bytes".getBytes(StandardCharsets.UTF_8));
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         RecyclerView graphics = activity.findViewById(R.id.rec_graphic);
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +117,8 @@ public class ShopAddActivityTest {
         assertEquals(1, ((RecyclerView) detailActivity.findViewById(R.id.rec_figure)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detailActivity.findViewById(R.id.ll_graphic).getVisibility());
         assertEquals("榫卯结构", shop.graphicList.get(0).imageMessage);
+        // good_detail holds the URL of the graphic's uploaded picture, not the phone's file path.
+        assertEquals("graphic-bytes", HttpClient.getInstance().getSync(shop.graphicList.get(0).imagePath));
         shops.destroy();
     }
 
