@@ -69,7 +69,8 @@ import java.util.function.Predicate;
  * | GET            | /demand/small             | page, page_size, user_id (optional)           | {count, rows[BuyResultBean]}: demands of the small buyers    |
  * | GET            | /demand/my_favorite       | page, page_size, user_id (none = empty list)  | {count, rows[DemandResultBean]}: user's favorites, newest first |
  * | POST           | /demand/favorite          | {user_id, product_id}                         | {favorite, favorite_count} (toggles); 401 no user; 404       |
- * | POST           | /demand/offer             | {product_id}                                  | {offer_count} (+1); 404                                      |
+ * | POST           | /demand/offer             | {product_id, user_id, form fields}            | {offer_count} (+1; the offer is kept with its time); 404     |
+ * | GET            | /demand/my_offer          | user_id, page, page_size (none = empty list)  | {count, rows[DemandResultBean + thumbnail]}: user's offers, newest first; createdAt = sent |
  * | POST           | /users/requestcode        | {phone} (RegisterBean; "phone2" also read)    | {success} (a new 6-digit code for that phone)                |
  * | POST           | /users/verifycode         | {phone, code} ("phone2" also read)            | {success}: true if code is the phone's last code             |
  * | POST           | /users/signup             | {phone, password (sha256 hex), fromPlatform}  | {success:true}; 409 phone taken; 400 no phone/password       |
@@ -120,8 +121,8 @@ public class BackendServer {
     private final Map<String, JsonObject> grades = new HashMap<>();
     private final List<String> feedbacks = new ArrayList<>();
     private final List<String> comments = new ArrayList<>();
-    // The last offer form sent for each product, by product_id.
-    private final Map<String, JsonObject> offers = new HashMap<>();
+    // Every offer received, in order: its JSON body (user_id, product_id, the form's fields) plus createdAt.
+    private final List<JsonObject> offers = new ArrayList<>();
     private final Map<String, byte[]> objects = new HashMap<>();
 
     private BackendServer(JsonObject store, ServerSocket server) {
@@ -178,7 +179,12 @@ public class BackendServer {
 
     /** The last offer sent for this product (its JSON body), or null; for tests only. */
     public synchronized JsonObject lastOffer(String productId) {
-        return offers.get(productId);
+        for (int i = offers.size() - 1; i >= 0; i--) {
+            if (productId.equals(str(offers.get(i), "product_id"))) {
+                return offers.get(i);
+            }
+        }
+        return null;
     }
 
     /** The code last made for this phone by users/requestcode, or null; for tests only. */
@@ -292,6 +298,7 @@ public class BackendServer {
             case "GET /demand/my_favorite": return myFavorites(q);
             case "POST /demand/favorite": return toggleFavorite(json(raw));
             case "POST /demand/offer": return offer(json(raw));
+            case "GET /demand/my_offer": return myOffers(q);
             case "POST /users/requestcode": return requestCode(json(raw));
             case "POST /users/verifycode": return verifyCode(json(raw));
             case "POST /users/signup": return signup(json(raw));
@@ -507,9 +514,26 @@ public class BackendServer {
         }
         int count = p.get("offer_count").getAsInt() + 1;
         p.addProperty("offer_count", count);
-        offers.put(str(body, "product_id"), body);
+        JsonObject sent = body.deepCopy();
+        sent.addProperty("createdAt", now());
+        offers.add(sent);
         p.addProperty("updatedAt", now());
         return ok(obj("offer_count", count));
+    }
+
+    private Reply myOffers(Map<String, String> q) {
+        String userId = q.get("user_id");
+        List<JsonElement> rows = new ArrayList<>();
+        for (int i = offers.size() - 1; i >= 0; i--) {
+            JsonObject o = offers.get(i);
+            if (!empty(userId) && userId.equals(str(o, "user_id"))) {
+                JsonObject row = productJson(findProduct(str(o, "product_id")), userId);
+                row.addProperty("thumbnail", "http://img.example/demand/" + str(o, "product_id") + ".jpg");
+                row.addProperty("createdAt", str(o, "createdAt"));
+                rows.add(row);
+            }
+        }
+        return ok(page(rows, q, "rows"));
     }
 
     /** A product as BuyResultBean / DemandResultBean; Demand_favorites holds userId's favorite of it. */

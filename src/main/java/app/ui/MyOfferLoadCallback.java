@@ -32,4 +32,13 @@ public class MyOfferLoadCallback implements MyOfferCallback {
         }
         fragment.showList(items);
     }
+
+    @Override
+    public void onError() {
+        fragment.finishRefresh();
+        // Only the first load (offset -1) falls back to the empty view; others keep the list.
+        if (appendMode == -1) {
+            fragment.showLoading();
+        }
+    }
 }

@@ -1,43 +1,53 @@
 package app.ui;
 
+import android.text.TextUtils;
+
+import com.dranotia.fochier.fochierproject.bean.follow.DemandResultBean;
+import com.dranotia.fochier.fochierproject.bean.follow.FollowDemandResultBean;
 import com.dranotia.fochier.fochierproject.bean.message.MyOfferBean;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Makes count local entries, as MakeLoadTask does for the inquiry tab.
+ * Loads one page of the logged-in user's offers, newest first, as DemandLoadTask loads the
+ * followed demands.
  */
 class MyOfferLoadTask implements Runnable {
     final MyOfferPresenter presenter;
-    final int count;
+    final int startIndex;
+    final int pageSize;
 
-    MyOfferLoadTask(MyOfferPresenter presenter, int count) {
+    MyOfferLoadTask(MyOfferPresenter presenter, int startIndex, int pageSize) {
         this.presenter = presenter;
-        this.count = count;
+        this.startIndex = startIndex;
+        this.pageSize = pageSize;
     }
 
     @Override
     public void run() {
+        // One-based page number; an offset inside a page asks for the next one, and -1 gives page 1.
+        int page = (startIndex + pageSize - 1) / pageSize + 1;
+        String url = "https://api.service.example/demand/my_offer?page=" + page + "&page_size=" + pageSize
+                + "&user_id=" + PrefsUtils.getString2("login_user", "");
+        String s = HttpClient.getInstance().getSync(url);
+        FollowDemandResultBean result = TextUtils.isEmpty(s) ? null : new Gson().fromJson(s, FollowDemandResultBean.class);
+        if (result == null || result.rows == null) {
+            presenter.listener.onError();
+            return;
+        }
         List<MyOfferBean> offerBeans = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (DemandResultBean row : result.rows) {
             MyOfferBean item = new MyOfferBean();
             item.setItemType(0);
-            item.photo = "https://img-blog.csdn.net/20160527205448521";
-            // The first four entries get isNews 0, the rest 1.
-            if (i < 4) {
-                item.isNews = 0;
-            } else {
-                item.isNews = 1;
-            }
-            item.title = "报价已送达";
-            item.message = "您对“箱包  电子电器”的报价已送达买家";
-            item.time = System.currentTimeMillis();
-            item.id = (int) System.currentTimeMillis();
+            item.id = row.id;
+            item.photo = row.thumbnail;
+            item.title = row.product_name;
+            item.message = "您对“" + row.product_category + "”的报价已送达买家";
+            item.time = DateUtils.parseIsoDateTime(row.createdAt);
             offerBeans.add(item);
         }
-        if (presenter.listener != null) {
-            presenter.listener.onOffersLoaded(offerBeans);
-        }
+        presenter.listener.onOffersLoaded(offerBeans);
     }
 }

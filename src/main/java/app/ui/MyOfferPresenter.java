@@ -7,7 +7,7 @@ public class MyOfferPresenter {
      * No network check here. The task always reports to the listener.
      */
     public void loadOffers(int skip, int count) {
-        TaskRunner.execute(new MyOfferLoadTask(this, count));
+        TaskRunner.execute(new MyOfferLoadTask(this, skip, count));
     }
 
     public void setListener(MyOfferCallback listener) {

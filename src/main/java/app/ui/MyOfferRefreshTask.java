@@ -14,13 +14,18 @@ public class MyOfferRefreshTask implements Runnable {
     }
 
     /**
-     * Shows the content view, swaps in the items, redraws, then ends the refresh indicator.
+     * Swaps in the items, redraws, ends the refresh indicator, then shows the content view, or the
+     * empty view when there are no offers.
      */
     @Override
     public void run() {
-        fragment.showContent();
         MyOfferFragment.getAdapter(fragment).setItems(items);
         MyOfferFragment.getAdapter(fragment).notifyDataSetChanged();
         fragment.finishRefresh();
+        if (items.isEmpty()) {
+            fragment.showLoading();
+        } else {
+            fragment.showContent();
+        }
     }
 }

@@ -31,6 +31,11 @@ public class DemandResultBean {
     public String content_desc;
 
     /**
+     * The product's picture; only the user's offers (demand/my_offer) carry it.
+     */
+    public String thumbnail;
+
+    /**
      * favorite_count and offer_count are stored values and are not derived from the size of
      * Demand_favorites.
      */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.MainActivity;
 import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
+import com.dranotia.fochier.fochierproject.mainPackage.evaluation.activity.EvaluationActivity;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.MakeInquiryFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.MyOfferFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.message.fragment.SystemFragment;
@@ -77,20 +79,53 @@ public class MessageActivityTest {
     }
 
     @Test
-    public void inquiryAndOfferTabsListTheirItems() {
+    public void inquiryTabListsItsItems() {
         openMessages();
         MakeInquiryFragment inquiries = fragment(MakeInquiryFragment.class);
-        MyOfferFragment offers = fragment(MyOfferFragment.class);
-        TestSupport.waitUntil(() -> inquiries.recyclerView.getAdapter().getItemCount() == 10
-                && offers.recyclerView.getAdapter().getItemCount() == 10);
+        TestSupport.waitUntil(() -> inquiries.recyclerView.getAdapter().getItemCount() == 10);
 
         assertEquals(View.VISIBLE, row(inquiries, 0).findViewById(R.id.ig_cir).getVisibility());
         assertEquals(View.GONE, row(inquiries, 4).findViewById(R.id.ig_cir).getVisibility());
-        assertEquals("报价已送达", ((TextView) row(offers, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void offerTabListsTheOffersTheUserSent() {
+        PrefsUtils.putString2("login_user", "user-offers");
+        sendOffer("P2409");
+        sendOffer("P2410");
+        openMessages();
+        MyOfferFragment offers = fragment(MyOfferFragment.class);
+        TestSupport.waitUntil(() -> offers.recyclerView.getAdapter().getItemCount() == 2);
+
+        // Newest first, each with its product.
+        assertEquals("陶瓷刹车片", text(row(offers, 0), R.id.tv_title));
+        assertEquals("您对“汽车配件”的报价已送达买家", text(row(offers, 0), R.id.tv_message));
+        assertEquals("今天", text(row(offers, 0), R.id.tv_time));
+        assertEquals("木制益智积木", text(row(offers, 1), R.id.tv_title));
         row(offers, 0).performClick();
         assertEquals(View.GONE, row(offers, 0).findViewById(R.id.ig_cir).getVisibility());
-        offers.adapter.onLoadMore();
-        TestSupport.waitUntil(() -> offers.recyclerView.getAdapter().getItemCount() == 20);
+
+        // A user who sent none sees the empty view.
+        PrefsUtils.putString2("login_user", "user-without-offers");
+        openMessages();
+        MyOfferFragment none = fragment(MyOfferFragment.class);
+        TestSupport.waitUntil(() -> none.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, none.recyclerView.getAdapter().getItemCount());
+    }
+
+    /**
+     * Sends an offer on the product with EvaluationActivity's 报价 and waits until the backend has it.
+     */
+    private static void sendOffer(String productId) {
+        TestSupport.backend();
+        Intent intent = new Intent().putExtra("evaluations", productId);
+        Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get().findViewById(R.id.tv_offer).performClick();
+        TestSupport.waitUntil(() -> TestSupport.backend().lastOffer(productId) != null
+                && "user-offers".equals(TestSupport.backend().lastOffer(productId).get("user_id").getAsString()));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /**
