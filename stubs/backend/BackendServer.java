@@ -357,7 +357,7 @@ public class BackendServer {
         for (JsonObject p : filter(products, p -> hashid.equals(str(p, "hashid")))) {
             JsonObject d = pick(p, "product_id", "product_category", "product_name", "size", "color", "component",
                     "hashid", "createdAt");
-            d.addProperty("thumbnail", "http://img.example/demand/" + str(p, "product_id") + ".jpg");
+            d.addProperty("thumbnail", demandThumbnail(str(p, "product_id")));
             d.addProperty("count", p.get("product_count").getAsInt() + str(p, "quantity_unit"));
             d.addProperty("updatedAt", updatedAt(p));
             demands.add(d);
@@ -514,10 +514,11 @@ public class BackendServer {
         }
         int count = p.get("offer_count").getAsInt() + 1;
         p.addProperty("offer_count", count);
+        String now = now();
         JsonObject sent = body.deepCopy();
-        sent.addProperty("createdAt", now());
+        sent.addProperty("createdAt", now);
         offers.add(sent);
-        p.addProperty("updatedAt", now());
+        p.addProperty("updatedAt", now);
         return ok(obj("offer_count", count));
     }
 
@@ -528,7 +529,7 @@ public class BackendServer {
             JsonObject o = offers.get(i);
             if (!empty(userId) && userId.equals(str(o, "user_id"))) {
                 JsonObject row = productJson(findProduct(str(o, "product_id")), userId);
-                row.addProperty("thumbnail", "http://img.example/demand/" + str(o, "product_id") + ".jpg");
+                row.addProperty("thumbnail", demandThumbnail(str(o, "product_id")));
                 row.addProperty("createdAt", str(o, "createdAt"));
                 rows.add(row);
             }
@@ -557,6 +558,10 @@ public class BackendServer {
         }
         out.add("Demand_favorites", mine);
         return out;
+    }
+
+    private static String demandThumbnail(String productId) {
+        return "http://img.example/demand/" + productId + ".jpg";
     }
 
     private JsonObject findProduct(String productId) {
