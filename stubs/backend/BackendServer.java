@@ -473,11 +473,8 @@ public class BackendServer {
     private Reply myFavorites(Map<String, String> q) {
         String userId = q.get("user_id");
         List<JsonElement> rows = new ArrayList<>();
-        for (int i = favorites.size() - 1; i >= 0; i--) {
-            JsonObject f = favorites.get(i);
-            if (str(f, "user_id").equals(userId)) {
-                rows.add(productJson(findProduct(str(f, "product_id")), userId));
-            }
+        for (JsonObject f : newestOfUser(favorites, userId)) {
+            rows.add(productJson(findProduct(str(f, "product_id")), userId));
         }
         return ok(page(rows, q, "rows"));
     }
@@ -525,14 +522,11 @@ public class BackendServer {
     private Reply myOffers(Map<String, String> q) {
         String userId = q.get("user_id");
         List<JsonElement> rows = new ArrayList<>();
-        for (int i = offers.size() - 1; i >= 0; i--) {
-            JsonObject o = offers.get(i);
-            if (!empty(userId) && userId.equals(str(o, "user_id"))) {
-                JsonObject row = productJson(findProduct(str(o, "product_id")), userId);
-                row.addProperty("thumbnail", demandThumbnail(str(o, "product_id")));
-                row.addProperty("createdAt", str(o, "createdAt"));
-                rows.add(row);
-            }
+        for (JsonObject o : newestOfUser(offers, userId)) {
+            JsonObject row = productJson(findProduct(str(o, "product_id")), userId);
+            row.addProperty("thumbnail", demandThumbnail(str(o, "product_id")));
+            row.addProperty("createdAt", str(o, "createdAt"));
+            rows.add(row);
         }
         return ok(page(rows, q, "rows"));
     }
@@ -820,6 +814,17 @@ public class BackendServer {
         for (JsonElement e : items) {
             if (test.test(e.getAsJsonObject())) {
                 out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The entries of a list kept in arrival order that userId made (none for no user), newest first. */
+    private static List<JsonObject> newestOfUser(List<JsonObject> items, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (!empty(userId) && userId.equals(str(items.get(i), "user_id"))) {
+                out.add(items.get(i));
             }
         }
         return out;
