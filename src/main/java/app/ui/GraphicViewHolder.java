@@ -2,11 +2,13 @@ package app.ui;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.bean.shop.GraphicBean;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.trade.hk.R;
 
 import java.io.File;
@@ -26,9 +28,12 @@ public class GraphicViewHolder extends BaseViewHolder {
     }
 
     public void bind(GraphicBean bean) {
-        // imagePath is always read as a local file. error_pager is the placeholder here and also
-        // the fallback in GraphicImageCallback.
-        Picasso.with(AppContext.getContext()).load(new File(bean.imagePath)).placeholder(R.drawable.error_pager).into(imageView, new GraphicImageCallback(this));
+        // imagePath is an uploaded picture's URL on a saved item and a local file while adding.
+        // error_pager is the placeholder here and also the fallback in GraphicImageCallback.
+        RequestCreator request = URLUtil.isNetworkUrl(bean.imagePath)
+                ? Picasso.with(AppContext.getContext()).load(bean.imagePath)
+                : Picasso.with(AppContext.getContext()).load(new File(bean.imagePath));
+        request.placeholder(R.drawable.error_pager).into(imageView, new GraphicImageCallback(this));
         // Null or empty text shows a fixed prompt with the icon visible; any other text hides the
         // icon.
         if(!TextUtils.isEmpty(bean.imageMessage)){

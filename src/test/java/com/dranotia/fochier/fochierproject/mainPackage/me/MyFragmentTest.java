@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.GregorianCalendar;
 
@@ -80,7 +79,7 @@ public class MyFragmentTest {
     @Test
     public void loggedInHeaderShowsNameAvatarAndVipFromThePrefs() throws Exception {
         // Picasso's loader threads end with the test that made them; a new process starts without.
-        clearStatic(Picasso.class, "singleton");
+        TestSupport.clearStatic(Picasso.class, "singleton");
         logIn("me-user", TestSupport.backend().url() + "/no-such-avatar.png");
         // What PayStateStore.updateVipInfo stores for a VIP3 paid 2024-03-01 for a year.
         PrefsUtils.putInt2("vip_level", 3);
@@ -130,8 +129,8 @@ public class MyFragmentTest {
     @Test
     public void unreadDotFollowsStoredMessages() throws Exception {
         // The DAO and its helper are process singletons; a new test process starts without them.
-        clearStatic(SystemMessageDao.class, "instance");
-        clearStatic(DatabaseHelper.class, "instance");
+        TestSupport.clearStatic(SystemMessageDao.class, "instance");
+        TestSupport.clearStatic(DatabaseHelper.class, "instance");
         ContentValues row = new ContentValues();
         row.put(SystemMessageTable.colId, "7");
         row.put(SystemMessageTable.colMessage, "hello");
@@ -178,11 +177,5 @@ public class MyFragmentTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void clearStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 }

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,11 +20,13 @@ import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
 import com.dranotia.fochier.fochierproject.bean.order.MyShopBean;
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
+import com.squareup.picasso.Picasso;
 import com.trade.hk.R;
 
 import org.junit.Test;
@@ -36,8 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.ui.HttpClient;
 import app.ui.ImageAddAdapter;
@@ -51,6 +58,8 @@ public class ShopAddActivityTest {
 
     @Test
     public void savedProductWithPictureAndGraphicIsListedInMyShop() throws Exception {
+        // Picasso's loader threads end with the test that made them; a new process starts without.
+        TestSupport.clearStatic(Picasso.class, "singleton");
         MyShopActivityTest.login();
         ActivityController<MyShopActivity> shops = Robolectric.buildActivity(MyShopActivity.class, new Intent()).setup();
         TestSupport.waitUntil(() -> shops.get().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
@@ -81,10 +90,14 @@ public class ShopAddActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        // The camera writes its photo to the file behind EXTRA_OUTPUT.
+        // The camera writes its photo, a small picture of one colour, to the file behind EXTRA_OUTPUT.
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(Environment.getExternalStorageDirectory(), "image_ba/" + output.getLastPathSegment()).toPath(),
-                "graphic-bytes".getBytes(StandardCharsets.UTF_8));
+        File photo = new File(Environment.getExternalStorageDirectory(), "image_ba/" + output.getLastPathSegment());
+        Bitmap picture = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         RecyclerView graphics = activity.findViewById(R.id.rec_graphic);
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,7 +131,18 @@ public class ShopAddActivityTest {
         assertEquals(View.VISIBLE, detailActivity.findViewById(R.id.ll_graphic).getVisibility());
         assertEquals("榫卯结构", shop.graphicList.get(0).imageMessage);
         // good_detail holds the URL of the graphic's uploaded picture, not the phone's file path.
-        assertEquals("graphic-bytes", HttpClient.getInstance().getSync(shop.graphicList.get(0).imagePath));
+        assertEquals(new String(Files.readAllBytes(photo.toPath()), StandardCharsets.UTF_8),
+                HttpClient.getInstance().getSync(shop.graphicList.get(0).imagePath));
+        // The graphic row shows that picture, not error_pager (Picasso batches its results on a timer).
+        ImageView graphicImage = ((RecyclerView) detailActivity.findViewById(R.id.rec_graphic)).getChildAt(0).findViewById(R.id.ig_image);
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (!(graphicImage.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap shown = ((BitmapDrawable) graphicImage.getDrawable()).getBitmap();
+            return shown.getWidth() == 6 && shown.getHeight() == 4 && shown.getPixel(0, 0) == Color.BLUE;
+        });
         shops.destroy();
     }
 
