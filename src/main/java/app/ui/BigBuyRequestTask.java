@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.home.BigBuyResultBean;
 
 class BigBuyRequestTask implements Runnable{
@@ -24,7 +25,14 @@ class BigBuyRequestTask implements Runnable{
         if(TextUtils.isEmpty(data)){
             presenter.onError();
         }else{
-            BigBuyResultBean resultBean = new Gson().fromJson(data,BigBuyResultBean.class);
+            BigBuyResultBean resultBean;
+            try {
+                resultBean = new Gson().fromJson(data,BigBuyResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.onError();
+                return;
+            }
             // A null parse result or missing rows reports an error; an empty rows list is still
             // delivered as loaded.
             if(resultBean != null && resultBean.rows != null){

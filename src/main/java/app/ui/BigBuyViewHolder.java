@@ -51,9 +51,11 @@ public class BigBuyViewHolder extends BaseViewHolder {
         } else {
             linesLayout.setVisibility(View.GONE);
         }
-        // An empty abb_name keeps whatever text the recycled view held.
+        // An empty abb_name clears the text a recycled view held.
         if (!TextUtils.isEmpty(bean.abb_name)) {
             nameView.setText(bean.abb_name);
+        } else {
+            nameView.setText("");
         }
         loadImage(bean.comp_thumbnail);
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.home.BuyBean;
 import com.dranotia.fochier.fochierproject.bean.home.BuyResultBean;
 import com.dranotia.fochier.fochierproject.bean.home.SmallBuyResultBean;
@@ -39,7 +40,14 @@ class BuyLoadTask implements Runnable {
         if (TextUtils.isEmpty(s)) {
             loader.notifyError();
         } else {
-            SmallBuyResultBean resultBean = new Gson().fromJson(s, SmallBuyResultBean.class);
+            SmallBuyResultBean resultBean;
+            try {
+                resultBean = new Gson().fromJson(s, SmallBuyResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                loader.notifyError();
+                return;
+            }
             // A missing body or rows list is an error. An empty rows list succeeds with an empty
             // list.
             if (resultBean == null || resultBean.rows == null) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.home.BuyResultBean;
 
 class BuyRequestTask implements Runnable{
@@ -34,7 +35,14 @@ class BuyRequestTask implements Runnable{
         if(TextUtils.isEmpty(data)){
             presenter.onError();
         }else{
-            BuyResultBean resultBean = new Gson().fromJson(data,BuyResultBean.class);
+            BuyResultBean resultBean;
+            try {
+                resultBean = new Gson().fromJson(data,BuyResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.onError();
+                return;
+            }
             // Only a null parse result counts as a failure; the bean's fields are not checked.
             if(resultBean != null){
                 presenter.onLoaded(resultBean);

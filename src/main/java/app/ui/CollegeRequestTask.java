@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.college.CollegeBean;
 import com.dranotia.fochier.fochierproject.bean.college.CollegeResultBean;
 
@@ -56,7 +57,14 @@ class CollegeRequestTask implements Runnable {
         }else{
             Logger.logWithTag("collegeTag","data:"+data);
             Gson gson = new Gson();
-            CollegeResultBean resultBean = gson.fromJson(data,CollegeResultBean.class);
+            CollegeResultBean resultBean;
+            try {
+                resultBean = gson.fromJson(data,CollegeResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.onError();
+                return;
+            }
             // A null body or missing rows reports an error; empty rows delivers an empty list.
             if(resultBean != null && resultBean.rows != null){
                 List<CollegeBean> beanListTemp = new ArrayList<>();

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.company.CompanyBean;
 import com.dranotia.fochier.fochierproject.bean.company.CompanyPhoneResultBean;
 
@@ -31,16 +32,27 @@ class CompanyDetailRequestTask implements Runnable{
             presenter.onError();
         }else{
             Gson gson = new Gson();
-            CompanyBean bean = gson.fromJson(data,CompanyBean.class);
+            CompanyBean bean;
+            try {
+                bean = gson.fromJson(data,CompanyBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.onError();
+                return;
+            }
             // The contacts request is made only after the detail body turns out non-empty.
             String phoneUrl = host+"/comp/contacts?hashid="+hashId;
             Logger.logWithTag("similarTag","phoneUrl:"+phoneUrl);
             String tempPhoneData = HttpClient.getInstance().getSync(phoneUrl);
-            // An empty contacts reply is not treated as an error. phoneBeans keeps whatever the
-            // detail parse set, and the bean is still delivered.
+            // An empty contacts reply, or one that is not JSON, is not treated as an error.
+            // phoneBeans keeps whatever the detail parse set, and the bean is still delivered.
             if(!TextUtils.isEmpty(tempPhoneData)){
-                CompanyPhoneResultBean phoneResultBean = gson.fromJson(tempPhoneData,CompanyPhoneResultBean.class);
-                bean.phoneBeans = phoneResultBean.rows;
+                try {
+                    CompanyPhoneResultBean phoneResultBean = gson.fromJson(tempPhoneData,CompanyPhoneResultBean.class);
+                    bean.phoneBeans = phoneResultBean.rows;
+                } catch (JsonParseException e) {
+                    // Kept as for an empty contacts reply.
+                }
             }
             Logger.logWithTag("similarTag","phoneData:"+tempPhoneData);
             presenter.onLoaded(bean);

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.company.CompanyBean;
 
 class CompanyRequestTask implements Runnable{
@@ -27,7 +28,14 @@ class CompanyRequestTask implements Runnable{
             presenter.onError();
         }else{
             // The parsed bean is passed on without a null check, so onLoaded may receive null.
-            CompanyBean result = new Gson().fromJson(data,CompanyBean.class);
+            CompanyBean result;
+            try {
+                result = new Gson().fromJson(data,CompanyBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.onError();
+                return;
+            }
             presenter.onLoaded(result);
         }
     }

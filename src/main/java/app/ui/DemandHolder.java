@@ -46,6 +46,8 @@ public class DemandHolder extends BaseViewHolder{
         // recycled rows don't keep older values.
         if(!TextUtils.isEmpty(bean.product_name)){
             titleView.setText(bean.product_name);
+        }else{
+            titleView.setText("");
         }
         if(!TextUtils.isEmpty(bean.product_category)){
             typeView.setText("品种："+bean.product_category);

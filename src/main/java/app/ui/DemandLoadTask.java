@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.follow.DemandResultBean;
 import com.dranotia.fochier.fochierproject.bean.follow.FollowDemandResultBean;
 import com.dranotia.fochier.fochierproject.bean.follow.FollowRemandBean;
@@ -45,8 +46,14 @@ class DemandLoadTask implements Runnable {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
-            // Malformed JSON makes Gson throw, so neither callback fires.
-            FollowDemandResultBean demandResultBean = gson.fromJson(s, FollowDemandResultBean.class);
+            FollowDemandResultBean demandResultBean;
+            try {
+                demandResultBean = gson.fromJson(s, FollowDemandResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.notifyError();
+                return;
+            }
             // A missing body or rows list is an error. An empty rows list still succeeds with an
             // empty list.
             if (demandResultBean != null && demandResultBean.rows != null) {

@@ -61,7 +61,7 @@ public class HttpClient {
         }
         // Every JSON body request carries x-cipher-spec set to 1.
         request = requestBuilder.addHeader("x-cipher-spec", "1")
-                .delete(requestBody)
+                .post(requestBody)
                 .url(url).build();
         call = client.newCall(request);
         call.enqueue(new PostCallback(this, listener));

@@ -25,14 +25,18 @@ public class IndustryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * An empty name or id skips setText, so the view keeps whatever text it held before.
+     * An empty name or id clears the text a recycled view held.
      */
     public void bindIndustry(IndustryBean bean) {
         if (!TextUtils.isEmpty(bean.name)) {
             nameView.setText(bean.name);
+        } else {
+            nameView.setText("");
         }
         if (!TextUtils.isEmpty(bean.id)) {
             idView.setText(bean.id);
+        } else {
+            idView.setText("");
         }
         // Selection drives both the icon and the name colour; GONE removes the icon from the
         // layout instead of leaving a gap.

@@ -6,6 +6,7 @@ import com.dranotia.fochier.fochierproject.bean.follow.DemandResultBean;
 import com.dranotia.fochier.fochierproject.bean.follow.FollowDemandResultBean;
 import com.dranotia.fochier.fochierproject.bean.message.MyOfferBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,13 @@ class MyOfferLoadTask implements Runnable {
         String url = "https://api.service.example/demand/my_offer?page=" + page + "&page_size=" + pageSize
                 + "&user_id=" + PrefsUtils.getString2("login_user", "");
         String s = HttpClient.getInstance().getSync(url);
-        FollowDemandResultBean result = TextUtils.isEmpty(s) ? null : new Gson().fromJson(s, FollowDemandResultBean.class);
+        FollowDemandResultBean result;
+        try {
+            result = TextUtils.isEmpty(s) ? null : new Gson().fromJson(s, FollowDemandResultBean.class);
+        } catch (JsonParseException e) {
+            // A reply that is not JSON, such as an error page, reports an error.
+            result = null;
+        }
         if (result == null || result.rows == null) {
             presenter.listener.onError();
             return;

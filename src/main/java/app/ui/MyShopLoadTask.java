@@ -18,7 +18,7 @@ public class MyShopLoadTask implements Runnable {
     public void run() {
         // Refresh stops before either branch.
         activity.stopRefresh();
-        // An empty list shows the empty state and leaves the old adapter data in place.
+        // An empty list shows the empty state.
         if (list.size() > 0) {
             MyShopActivity.getAdapter(activity).setShops(list);
             MyShopActivity.getAdapter(activity).notifyDataSetChanged();

@@ -25,7 +25,7 @@ public class MyShopResultCallback implements ShopListListener {
         }
         if (page > 0) {
             shops.addAll(list);
-        } else if (list != null && list.size() > 0) {
+        } else if (list != null) {
             shops.clear();
             shops.addAll(list);
         }

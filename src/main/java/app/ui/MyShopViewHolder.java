@@ -91,10 +91,9 @@ public class MyShopViewHolder extends BaseViewHolder {
     }
 
     private void showTypes(List<String> types) {
-        // Tags are rebuilt only when types has entries; a null or empty list leaves the existing
-        // children in place.
+        // The row's old tags go first, so a null or empty list leaves no tags from a recycled row.
+        typeLayout.removeAllViews();
         if (types != null && types.size() > 0) {
-            typeLayout.removeAllViews();
             for (int i = 0; i < types.size(); i++) {
                 // Each tag is inflated with attachToRoot false and added by hand, which keeps the
                 // layout params from its own layout.

@@ -16,15 +16,14 @@ public class PotentialLoadCallback implements PotentialCallback {
     }
 
     /**
-     * A page above 0 appends to the adapter's current list; 0 or -1 replaces its contents. A null
-     * adapter list is replaced by a new one.
+     * A page above 0 appends to a copy of the adapter's current list; 0 or -1 replaces its
+     * contents. The copy keeps the adapter's own list unchanged on this worker thread until
+     * PotentialShowTask hands the new one over on the main thread.
      */
     @Override
     public void onSuccess(List<PotentialBean> data) {
         List<PotentialBean> list = PotentialFragment.getAdapter(fragment).getItems();
-        if (list == null) {
-            list = new ArrayList<>();
-        }
+        list = list == null ? new ArrayList<PotentialBean>() : new ArrayList<>(list);
         if (page > 0) { //加载更多
             list.addAll(data);
         } else { //刷新

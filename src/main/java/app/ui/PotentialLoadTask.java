@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
 import com.dranotia.fochier.fochierproject.bean.home.PotentialResultBean;
 
@@ -41,8 +42,14 @@ class PotentialLoadTask implements Runnable {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
-            // Malformed JSON makes Gson throw, so neither callback fires.
-            PotentialResultBean potentialResultBean = gson.fromJson(s, PotentialResultBean.class);
+            PotentialResultBean potentialResultBean;
+            try {
+                potentialResultBean = gson.fromJson(s, PotentialResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.notifyError();
+                return;
+            }
             Logger.logWithTag("searchTag", "potentialResultBean:" + potentialResultBean);
             // A missing rows list is an error. An empty one succeeds with an empty list.
             if (potentialResultBean.rows == null) {

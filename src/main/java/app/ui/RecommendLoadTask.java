@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.home.RecommendBean;
 import com.dranotia.fochier.fochierproject.bean.home.RecommendResultBean;
 import com.dranotia.fochier.fochierproject.bean.home.RecommendTitleBean;
@@ -31,7 +32,14 @@ class RecommendLoadTask implements Runnable {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
-            RecommendResultBean resultBean = gson.fromJson(s, RecommendResultBean.class);
+            RecommendResultBean resultBean;
+            try {
+                resultBean = gson.fromJson(s, RecommendResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                presenter.notifyError();
+                return;
+            }
             // A missing body or information list is an error. The video list may be null, which
             // fillVideoInfo tolerates.
             if (resultBean == null || resultBean.information == null) {

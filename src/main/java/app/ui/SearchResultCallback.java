@@ -18,12 +18,10 @@ public class SearchResultCallback implements SearchCallback {
 
     @Override
     public void onSuccess(List<PotentialBean> items) {
-        // A null adapter list is replaced by a new one, which reaches the screen only through
-        // callShowResultsOnUi.
+        // A copy of the adapter list (a new one when it is null) reaches the screen only through
+        // callShowResultsOnUi, so the adapter's own list is not changed on this worker thread.
         List<PotentialBean> beans = SearchActivity.getAdapter(activity).getData();
-        if (beans == null) {
-            beans = new ArrayList<>();
-        }
+        beans = beans == null ? new ArrayList<PotentialBean>() : new ArrayList<>(beans);
         // A positive page appends. Page 0 replaces the contents, and an empty result leaves an
         // empty list.
         if (page > 0) {

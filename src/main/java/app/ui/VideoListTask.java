@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranotia.fochier.fochierproject.bean.college.CollegeResultBean;
 import com.dranotia.fochier.fochierproject.bean.home.VideoBean;
 
@@ -38,7 +39,14 @@ class VideoListTask implements Runnable {
         if (TextUtils.isEmpty(s)) {
             loader.notifyError();
         } else {
-            CollegeResultBean resultBean = new Gson().fromJson(s, CollegeResultBean.class);
+            CollegeResultBean resultBean;
+            try {
+                resultBean = new Gson().fromJson(s, CollegeResultBean.class);
+            } catch (JsonParseException e) {
+                // A reply that is not JSON, such as an error page, reports an error.
+                loader.notifyError();
+                return;
+            }
             // A missing body or rows list is an error. An empty rows list succeeds with an empty
             // list.
             if (resultBean == null || resultBean.rows == null) {

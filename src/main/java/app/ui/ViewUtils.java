@@ -136,8 +136,7 @@ public class ViewUtils {
     public static String readCategoryJson() {
         StringBuilder stringBuilder2 = new StringBuilder();
         AssetManager assetManager = AppContext.getContext().getAssets();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open("category.json")));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open("category.json")))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
@@ -157,8 +156,7 @@ public class ViewUtils {
     public static String readIndustryJson() {
         StringBuilder stringBuilder2 = new StringBuilder();
         AssetManager assets = AppContext.getContext().getAssets();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open("industry.json")));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open("industry.json")))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {

@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     newsIndicator.setVisibility(View.GONE);
                 }
             }
-        } else {
+        } else if (newsIndicator != null) {
             newsIndicator.setVisibility(View.GONE);
         }
 

@@ -202,6 +202,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements
             Toast.makeText(AppContext.getContext(), "登录失败", Toast.LENGTH_SHORT).show();
             return;
         }
+        // The password (its digest) is not kept on the device: it leaves the stored bean, and
+        // "login_password" is removed.
+        loginResultBean.user.password = null;
         PrefsUtils.putString2("login_bean", gson.toJson(loginResultBean));
         PrefsUtils.putString2("login_user", loginResultBean.user.userId);
         PrefsUtils.putString2("login_password", loginResultBean.user.password);

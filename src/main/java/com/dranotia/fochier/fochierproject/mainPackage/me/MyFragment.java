@@ -83,10 +83,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageBusBean bean) {
         // NEW_MESSAGE only re-evaluates the unread dot. VIP_MESSAGE redraws the whole header,
-        // including the VIP section.
+        // including the VIP section, once initView has bound it; onResume redraws it anyway.
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
             showUpgradeDialog();
-        } else if (bean.messageType == Constants.MessageType.VIP_MESSAGE) {
+        } else if (bean.messageType == Constants.MessageType.VIP_MESSAGE && tv_info != null) {
             refreshUserInfo();
         }
     }

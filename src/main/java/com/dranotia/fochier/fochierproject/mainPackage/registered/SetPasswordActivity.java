@@ -258,6 +258,8 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         if (result.user == null) {
             Toast.makeText(AppContext.getContext(), "登录失败", Toast.LENGTH_SHORT).show();
         } else {
+            // As on the login screen, the password is not kept on the device.
+            result.user.password = null;
             PrefsUtils.putString2("login_bean", gson.toJson(result));
             PrefsUtils.putString2("login_user", result.user.userId);
             PrefsUtils.putString2("login_password", result.user.password);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
+import com.dranotia.fochier.fochierproject.bean.order.OrderBean;
 import com.dranotia.fochier.fochierproject.mainPackage.order.fragment.FinishFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.order.fragment.UnFinishFragment;
 import com.trade.hk.R;
@@ -16,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import app.ui.FinishFragmentDataListener;
+import app.ui.UnFinishFragmentDataListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseOrderActivityTest {
@@ -72,10 +79,27 @@ public class BaseOrderActivityTest {
         assertEquals("¥205", total(page));
     }
 
+    @Test
+    public void ordersArrivingAfterTheScreenClosedAreDropped() {
+        ActivityController<BaseOrderActivity> controller = Robolectric.buildActivity(BaseOrderActivity.class).setup();
+        FinishFragment finished = fragment(controller.get(), FinishFragment.class);
+        UnFinishFragment unfinished = fragment(controller.get(), UnFinishFragment.class);
+        controller.pause().stop().destroy();
+
+        // The worker thread's delivery, as it lands when the user has already left.
+        OrderBean order = new OrderBean();
+        new FinishFragmentDataListener(finished).onOrdersLoaded(Collections.singletonList(order));
+        new UnFinishFragmentDataListener(unfinished).onOrdersLoaded(Collections.singletonList(order));
+    }
+
     private static View page(BaseOrderActivity activity, Class<? extends Fragment> type) {
+        return fragment(activity, type).getView();
+    }
+
+    private static <T extends Fragment> T fragment(BaseOrderActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return fragment.getView();
+                return type.cast(fragment);
             }
         }
         throw new AssertionError(type.getSimpleName() + " not added");

@@ -66,6 +66,8 @@ public class RegisteredActivityTest {
         assertEquals(MyCompanyActivity.class.getName(),
                 shadowOf(passScreen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PrefsUtils.getString2("login_bean", "").contains("13800000201"));
+        assertFalse(PrefsUtils.getString2("login_bean", "").contains("password"));
+        assertEquals("", PrefsUtils.getString2("login_password", ""));
         assertTrue(activity.isFinishing());
     }
 

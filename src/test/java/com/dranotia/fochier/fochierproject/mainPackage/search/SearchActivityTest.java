@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
+import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
 import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
 import com.dranotia.fochier.fochierproject.mainPackage.home.HomeTestSupport;
 import com.dranotia.fochier.fochierproject.mainPackage.login.activity.LoginActivity;
@@ -21,13 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.ui.SearchPagingCallback;
+import app.ui.SearchResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     @Test
-    public void aTypedNameListsTheMatchingCompaniesTenAPageWithRefresh() {
+    public void aTypedNameListsTheMatchingCompaniesTenAPageWithRefresh() throws InterruptedException {
         SearchActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rec_data);
         search(activity, "s");
@@ -40,6 +45,12 @@ public class SearchActivityTest {
         // What the spring view's pull up and pull down call (17 matches in all).
         new SearchPagingCallback(activity).onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 17);
+        // A page delivered on the worker thread reaches the shown list only on the main thread.
+        List<PotentialBean> shown = SearchActivity.getAdapter(activity).getData();
+        Thread worker = new Thread(() -> new SearchResultCallback(activity, 0).onSuccess(Collections.singletonList(shown.get(0))));
+        worker.start();
+        worker.join();
+        assertEquals(17, list.getAdapter().getItemCount());
         new SearchPagingCallback(activity).onRefresh();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }

@@ -1,5 +1,6 @@
 package com.dranotia.fochier.fochierproject.mainPackage.detail.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -176,7 +177,10 @@ public class CourseDirFragment extends BaseFragment {
 
     private void showVideos(List<VideoDirBean> beans) {
         // runOnUiThread runs the task at once when already on the UI thread and otherwise queues
-        // it there.
-        getActivity().runOnUiThread(new CourseDirUpdateTask(this, beans));
+        // it there. A page that has left its activity drops the result.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new CourseDirUpdateTask(this, beans));
+        }
     }
 }

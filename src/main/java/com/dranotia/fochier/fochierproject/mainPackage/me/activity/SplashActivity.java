@@ -55,6 +55,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
+     * Leaving the splash (Back) drops the pending open, so MainActivity does not start after it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * finish() removes the splash, so Back from MainActivity does not return to it.
      */
     private void openMain() {

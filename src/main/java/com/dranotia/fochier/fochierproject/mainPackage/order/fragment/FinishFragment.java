@@ -1,5 +1,6 @@
 package com.dranotia.fochier.fochierproject.mainPackage.order.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -200,6 +201,10 @@ public class FinishFragment extends BaseFragment {
      * data.
      */
     private void showOrders(List<OrderBean> data) {
-        getActivity().runOnUiThread(new FinishFragmentRefreshTask(FinishFragment.this, data));
+        // A page that has left its activity drops the result.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new FinishFragmentRefreshTask(FinishFragment.this, data));
+        }
     }
 }

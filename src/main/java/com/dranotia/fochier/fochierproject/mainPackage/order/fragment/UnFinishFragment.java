@@ -1,5 +1,6 @@
 package com.dranotia.fochier.fochierproject.mainPackage.order.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -253,7 +254,11 @@ public class UnFinishFragment extends BaseFragment {
     }
 
     private void showOrders(List<OrderBean> data) {
-        getActivity().runOnUiThread(new UnFinishFragmentRefreshTask(UnFinishFragment.this, data));
+        // A page that has left its activity drops the result.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UnFinishFragmentRefreshTask(UnFinishFragment.this, data));
+        }
     }
 
     /**
@@ -261,7 +266,10 @@ public class UnFinishFragment extends BaseFragment {
      * price.
      */
     private void updateBadge(int totalPrice) {
-        getActivity().runOnUiThread(new UnFinishFragmentTotalPriceTask(UnFinishFragment.this, totalPrice));
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UnFinishFragmentTotalPriceTask(UnFinishFragment.this, totalPrice));
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
+import com.dranotia.fochier.fochierproject.bean.home.PotentialBean;
 import com.dranotia.fochier.fochierproject.mainPackage.company.CompanyActivity;
 import com.dranotia.fochier.fochierproject.mainPackage.home.HomeTestSupport;
 import com.trade.hk.R;
@@ -23,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.PotentialLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class PotentialFragmentTest {
@@ -40,6 +46,10 @@ public class PotentialFragmentTest {
         // The spring view's pull up, then its pull down.
         fragment.adapter.onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        // A page delivered on the worker thread reaches the shown list only on the main thread.
+        List<PotentialBean> shown = PotentialFragment.getAdapter(fragment).getItems();
+        new PotentialLoadCallback(fragment, 0).onSuccess(Collections.singletonList(shown.get(0)));
+        assertEquals(20, list.getAdapter().getItemCount());
         fragment.adapter.onRefresh();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         controller.destroy();

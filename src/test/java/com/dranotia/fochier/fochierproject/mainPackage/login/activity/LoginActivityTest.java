@@ -55,6 +55,9 @@ public class LoginActivityTest {
         assertEquals(userId, PrefsUtils.getString2("login_user", ""));
         assertFalse(PrefsUtils.getString2("login_token", "").isEmpty());
         assertTrue(PrefsUtils.getString2("login_bean", "").contains(userId));
+        // The password's digest is kept nowhere on the device.
+        assertFalse(PrefsUtils.getString2("login_bean", "").contains("password"));
+        assertEquals("", PrefsUtils.getString2("login_password", ""));
         assertTrue(activity.isFinishing());
         TestSupport.waitUntil(() -> PrefsUtils.getInt2("vip_level", -1) == 1);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.TestSupport;
@@ -79,6 +80,33 @@ public class MyShopActivityTest {
         assertEquals(2, count(userId));
         assertEquals("编辑", ((TextView) activity.findViewById(R.id.tv_order_set)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ig_add).getVisibility());
+        controller.destroy();
+    }
+
+    @Test
+    public void aRefreshShowsWhatTheServerHoldsNow() {
+        String userId = login();
+        HttpClient.getInstance().postJsonSync("http://api.shop.example/shop/save", "{\"good_id\":\"t1\",\"good_name\":\"有标签\","
+                + "\"good_num\":5,\"userId\":\"" + userId + "\",\"good_category\":\"家具\"}");
+        HttpClient.getInstance().postJsonSync("http://api.shop.example/shop/save", "{\"good_id\":\"t2\",\"good_name\":\"无标签\","
+                + "\"good_num\":5,\"userId\":\"" + userId + "\"}");
+        ActivityController<MyShopActivity> controller = Robolectric.buildActivity(MyShopActivity.class, new Intent()).setup();
+        MyShopActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.rec_view);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+
+        // The tagged row's holder, recycled for the untagged shop, keeps none of its tags.
+        RecyclerView.ViewHolder tagged = list.getChildViewHolder(list.getChildAt(1));
+        assertEquals(1, ((ViewGroup) tagged.itemView.findViewById(R.id.ll_type)).getChildCount());
+        list.getAdapter().onBindViewHolder(tagged, 0);
+        assertEquals(0, ((ViewGroup) tagged.itemView.findViewById(R.id.ll_type)).getChildCount());
+
+        // Both shops are gone from the server (another device); a pull down shows the empty state.
+        HttpClient.getInstance().postJsonSync("http://api.shop.example/shop/delete",
+                "{\"userId\":\"" + userId + "\",\"delproduct\":\"t1,t2\"}");
+        new MyShopPagingCallback(activity).onRefresh();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
         controller.destroy();
     }
 
