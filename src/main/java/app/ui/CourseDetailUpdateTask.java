@@ -19,14 +19,14 @@ public class CourseDetailUpdateTask implements Runnable {
         CourseDetailFragment.getAdapter(fragment).notifyDataSetChanged();
         //设置评论数
         CourseDetailFragment.callUpdateCountViews(fragment, items.size());
-        CourseDetailFragment.getSpringView(fragment).a();
+        CourseDetailFragment.getSpringView(fragment).onFinishFreshAndLoad();
         //根据评论数据设置刷新控件状态
         if (CourseDetailFragment.getAdapter(fragment).getItems() == null || CourseDetailFragment.getAdapter(fragment).getItems().size() <= 0) {
-            CourseDetailFragment.getSpringView(fragment).a(false);
-            CourseDetailFragment.getSpringView(fragment).b(false);
+            CourseDetailFragment.getSpringView(fragment).setEnableHeader(false);
+            CourseDetailFragment.getSpringView(fragment).setEnableFooter(false);
         } else {
-            CourseDetailFragment.getSpringView(fragment).a(true);
-            CourseDetailFragment.getSpringView(fragment).b(true);
+            CourseDetailFragment.getSpringView(fragment).setEnableHeader(true);
+            CourseDetailFragment.getSpringView(fragment).setEnableFooter(true);
         }
     }
 }

@@ -19,6 +19,6 @@ public class CourseDirUpdateTask implements Runnable {
         // toggled.
         CourseDirFragment.getAdapter(fragment).setItems(items);
         CourseDirFragment.getAdapter(fragment).notifyDataSetChanged();
-        CourseDirFragment.getSpringView(fragment).a();
+        CourseDirFragment.getSpringView(fragment).onFinishFreshAndLoad();
     }
 }

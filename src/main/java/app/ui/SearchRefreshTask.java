@@ -19,7 +19,7 @@ public class SearchRefreshTask implements Runnable {
         // All four steps run even for an empty list. The refresh spinner always stops here.
         SearchActivity.getAdapter(activity).setData(list);
         SearchActivity.getAdapter(activity).notifyDataSetChanged();
-        SearchActivity.getSpringView(activity).a();
+        SearchActivity.getSpringView(activity).onFinishFreshAndLoad();
         SearchActivity.callUpdateEmptyState(activity);
     }
 }

@@ -37,6 +37,6 @@ public class SearchResultCallback implements SearchCallback {
     @Override
     public void onError() {
         // Stops the refresh or load-more indicator; the list stays as it was.
-        SearchActivity.getSpringView(activity).a();
+        SearchActivity.getSpringView(activity).onFinishFreshAndLoad();
     }
 }

@@ -12,14 +12,12 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the SpringView library (com.liaoinstan.springview), not the library itself. It was
- * written from the app's calls only and keeps the short names the app uses: a(View) sets the
- * header, b(View) the footer, a(Type) the type, a(OnFreshListener) the listener, a() finishes
- * refreshing and loading, a(boolean) and b(boolean) enable the header and the footer.
+ * written from the app's calls only and has just the members the app calls.
  *
  * The content is the child given in XML (a RecyclerView). Dragging down at its top further than
  * the header (or 60dp when the header has no height yet) calls onRefresh; dragging up at its end
- * calls onLoadMore. The header or footer stays shown, with the content held aside, until a() is
- * called. There is no animation.
+ * calls onLoadMore. The header or footer stays shown, with the content held aside, until
+ * onFinishFreshAndLoad() is called. There is no animation.
  */
 public class SpringView extends FrameLayout {
 
@@ -59,7 +57,7 @@ public class SpringView extends FrameLayout {
     private boolean dragging;
     private boolean pullDown;
     /**
-     * True from a release past the limit until a(), while the listener's work runs.
+     * True from a release past the limit until onFinishFreshAndLoad(), while the listener's work runs.
      */
     private boolean waiting;
 
@@ -82,7 +80,7 @@ public class SpringView extends FrameLayout {
     /**
      * Sets the header view, shown while pulling down and refreshing.
      */
-    public void a(View header) {
+    public void setHeader(View header) {
         if (this.header != null) {
             removeView(this.header);
         }
@@ -93,7 +91,7 @@ public class SpringView extends FrameLayout {
     /**
      * Sets the footer view, shown while pulling up and loading more.
      */
-    public void b(View footer) {
+    public void setFooter(View footer) {
         if (this.footer != null) {
             removeView(this.footer);
         }
@@ -101,25 +99,25 @@ public class SpringView extends FrameLayout {
         addBehindContent(footer, Gravity.BOTTOM);
     }
 
-    public void a(Type type) {
+    public void setType(Type type) {
         this.type = type;
     }
 
-    public void a(OnFreshListener listener) {
+    public void setListener(OnFreshListener listener) {
         this.listener = listener;
     }
 
     /**
      * Enables pull down to refresh.
      */
-    public void a(boolean enable) {
+    public void setEnableHeader(boolean enable) {
         enableHeader = enable;
     }
 
     /**
      * Enables pull up to load more.
      */
-    public void b(boolean enable) {
+    public void setEnableFooter(boolean enable) {
         enableFooter = enable;
     }
 
@@ -127,7 +125,7 @@ public class SpringView extends FrameLayout {
      * Ends refreshing and loading: hides the header and footer and puts the content back. The app
      * calls this from worker threads too, so off the main thread it is posted there.
      */
-    public void a() {
+    public void onFinishFreshAndLoad() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(new FinishTask());
             return;
@@ -238,7 +236,7 @@ public class SpringView extends FrameLayout {
     private class FinishTask implements Runnable {
         @Override
         public void run() {
-            a();
+            onFinishFreshAndLoad();
         }
     }
 }

@@ -76,8 +76,8 @@ public abstract class RecBaseFragment extends BaseFragment {
      * @param enable
      */
     public void setSpringEnabled(boolean enable){
-        springView.b(enable);
-        springView.a(enable);
+        springView.setEnableFooter(enable);
+        springView.setEnableHeader(enable);
     }
 
     /**
@@ -95,9 +95,9 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 初始设置
      */
     private void initSettings() {
-        springView.a(new DetailSpringHeader(getContext()));
-        springView.b(new DetailSpringListener(getContext()));
-        springView.a(SpringView.Type.FOLLOW);
+        springView.setHeader(new DetailSpringHeader(getContext()));
+        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setType(SpringView.Type.FOLLOW);
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration itemAnimator = createItemAnimator();
         // A null animator or decoration skips the call.
@@ -115,7 +115,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 状态监听
      */
     private void initListeners(){
-        springView.a(new SpringRefreshListener(this));
+        springView.setListener(new SpringRefreshListener(this));
         emptyImage.setOnClickListener(new EmptyRetryListener(this));
     }
 
@@ -123,7 +123,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 结束刷新视图
      */
     public void finishRefresh() {
-        springView.a();
+        springView.onFinishFreshAndLoad();
     }
 
     /**

@@ -144,9 +144,9 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     private void setupRecyclerView() {
-        springView.b(new DetailSpringListener(this));
-        springView.a(SpringView.Type.FOLLOW);
-        springView.a(false);
+        springView.setFooter(new DetailSpringListener(this));
+        springView.setType(SpringView.Type.FOLLOW);
+        springView.setEnableHeader(false);
 
         recyclerView.setItemAnimator((ItemAnimator) null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -176,7 +176,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         setImage.setOnClickListener(this);
         commentLayout.setOnClickListener(this);
 
-        springView.a(new DetailBackListener(this));
+        springView.setListener(new DetailBackListener(this));
         adapter.setHeaderListener(new DetailTopListener(this));
         adapter.setHotTitleListener(new DetailScrollToTopListener(this));
         adapter.setPraiseListener(new PraiseToggleListener(this));

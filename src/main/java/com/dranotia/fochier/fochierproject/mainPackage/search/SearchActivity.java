@@ -113,9 +113,9 @@ public class SearchActivity extends BaseActivity {
         resultList = findViewById(R.id.rec_data);
         springView = findViewById(R.id.spring_view);
         emptyView = findViewById(R.id.empty_view);
-        springView.a(new DetailSpringHeader(this));
-        springView.b(new DetailSpringListener(this));
-        springView.a(SpringView.Type.FOLLOW);
+        springView.setHeader(new DetailSpringHeader(this));
+        springView.setFooter(new DetailSpringListener(this));
+        springView.setType(SpringView.Type.FOLLOW);
     }
 
     /**
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity {
         //搜索触发
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         //加载更多
-        springView.a(new SearchPagingCallback(this));
+        springView.setListener(new SearchPagingCallback(this));
         //搜索框监听
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         //点击搜索结果

@@ -56,11 +56,11 @@ public class ProcureActivity extends AppCompatActivity {
 
     private void setupRefresh() {
         // The listeners and mode are set on springView before any data is shown.
-        springView.b(new DetailSpringListener(this));
-        springView.a(new DetailSpringHeader(this));
-        springView.a(SpringView.Type.FOLLOW);
-        springView.b(false);
-        springView.a(false);
+        springView.setFooter(new DetailSpringListener(this));
+        springView.setHeader(new DetailSpringHeader(this));
+        springView.setType(SpringView.Type.FOLLOW);
+        springView.setEnableFooter(false);
+        springView.setEnableHeader(false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

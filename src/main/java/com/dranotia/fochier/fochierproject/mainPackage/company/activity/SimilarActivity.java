@@ -106,11 +106,11 @@ public class SimilarActivity extends BaseActivity {
 	}
 
 	private void setupList() {
-		springView.a(new DetailSpringHeader(this));
-		springView.b(new DetailSpringListener(this));
-		springView.a(SpringView.Type.FOLLOW);
-		springView.a(true);
-		springView.b(true);
+		springView.setHeader(new DetailSpringHeader(this));
+		springView.setFooter(new DetailSpringListener(this));
+		springView.setType(SpringView.Type.FOLLOW);
+		springView.setEnableHeader(true);
+		springView.setEnableFooter(true);
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -134,7 +134,7 @@ public class SimilarActivity extends BaseActivity {
 	private void bindListeners() {
 		// This runs after setupList, because the adapter must exist before its item listener is
 		// set.
-		springView.a(new SimilarPagingCallback(this));
+		springView.setListener(new SimilarPagingCallback(this));
 		adapter.setOnItemClickListener(new SimilarItemClickListener(this));
 		backButton.setOnClickListener(new SimilarBackClickListener(this));
 	}
@@ -164,7 +164,7 @@ public class SimilarActivity extends BaseActivity {
 	public void stopRefresh() {
 		// Unlike the show methods, this calls springView directly instead of through the handler,
 		// so callers must already be on the main thread.
-		springView.a();
+		springView.onFinishFreshAndLoad();
 	}
 
 	public ItemDecoration createItemDecoration() {

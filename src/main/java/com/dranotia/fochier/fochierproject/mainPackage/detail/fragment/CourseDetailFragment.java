@@ -200,10 +200,10 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initSpringView() {
-        springView.a(new DetailSpringHeader(getContext()));
-        springView.b(new DetailSpringListener(getContext()));
-        springView.a(SpringView.Type.FOLLOW);
-        springView.a(false);
+        springView.setHeader(new DetailSpringHeader(getContext()));
+        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setType(SpringView.Type.FOLLOW);
+        springView.setEnableHeader(false);
         recyclerView.setItemAnimator((ItemAnimator) null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container instead of
@@ -222,7 +222,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         // The activity gets a callback holding this fragment; the load-more, praise and reply
         // listeners are bound the same way.
         activity.addItem(new CourseDetailCallback(this));
-        springView.a(new CourseDetailLoadMoreListener(this));
+        springView.setListener(new CourseDetailLoadMoreListener(this));
         adapter.setPraiseListener(new PraiseToggleListener2(this));
         adapter.setReplyListener(new CourseDetailReplyListener(this));
     }

@@ -110,10 +110,10 @@ public class CourseDirFragment extends BaseFragment {
     }
 
     private void showTipDialog() {
-        springView.a(new DetailSpringHeader(getContext()));
-        springView.b(new DetailSpringListener(getContext()));
-        springView.a(SpringView.Type.FOLLOW);
-        springView.a(false);
+        springView.setHeader(new DetailSpringHeader(getContext()));
+        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setType(SpringView.Type.FOLLOW);
+        springView.setEnableHeader(false);
         videoRecyclerView.setItemAnimator((ItemAnimator) null);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container.
@@ -166,7 +166,7 @@ public class CourseDirFragment extends BaseFragment {
     public void showUpgradeDialog() {
         activity.addItem(new CourseDirCallback(this));
         focusView.setOnClickListener(new CourseDirToggleClickListener(this));
-        springView.a(new CourseDirLoadMoreListener(this));
+        springView.setListener(new CourseDirLoadMoreListener(this));
     }
 
     private void loadVideos(int firstId, final int pageSize) {

@@ -215,9 +215,9 @@ public class MyShopActivity extends BaseActivity {
      * 设置view
      */
     private void setupViews() {
-        springView.a(new DetailSpringHeader(this));
-        springView.b(new DetailSpringListener(this));
-        springView.a(SpringView.Type.FOLLOW);
+        springView.setHeader(new DetailSpringHeader(this));
+        springView.setFooter(new DetailSpringListener(this));
+        springView.setType(SpringView.Type.FOLLOW);
         shopList.setLayoutManager(new LinearLayoutManager(this));
         shopList.addItemDecoration(createItemDecoration());
         // Sets the mode before the adapter is created so that refreshEditUi draws the non-edit
@@ -264,7 +264,7 @@ public class MyShopActivity extends BaseActivity {
      * 关闭刷新
      */
     public void stopRefresh() {
-        springView.a();
+        springView.onFinishFreshAndLoad();
     }
 
     /**
@@ -298,7 +298,7 @@ public class MyShopActivity extends BaseActivity {
         //添加商品
         addButton.setOnClickListener(new MyShopDeleteClick(this));
         //刷新
-        springView.a(new MyShopPagingCallback(this));
+        springView.setListener(new MyShopPagingCallback(this));
         // 点击底部删除，删除选中的Item
         deleteButton.setOnClickListener(new MyShopSelectedClick(this));
         // 点击左下角的全选
@@ -387,16 +387,16 @@ public class MyShopActivity extends BaseActivity {
             editButton.setText("取消");
             setBar.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.GONE);
-            springView.a(false);
-            springView.b(false);
+            springView.setEnableHeader(false);
+            springView.setEnableFooter(false);
             adapter.setChecked(true);
             adapter.notifyDataSetChanged(); //通知列表刷新样式
         } else {
             editButton.setText("编辑");
             setBar.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
-            springView.a(true);
-            springView.b(true);
+            springView.setEnableHeader(true);
+            springView.setEnableFooter(true);
             adapter.setChecked(false);
             adapter.notifyDataSetChanged(); //通知列表刷新样式
         }
