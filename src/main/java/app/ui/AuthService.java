@@ -30,13 +30,13 @@ public class AuthService {
         // the same way.
         LoginBean loginBean = new LoginBean(phone, Sha256Util.sha256(password));
         String json = gson.toJson(loginBean);
-        HttpClient.getInstance().putJson("https://api.service.example/users/login", json, new LoginCallback2(this, listener));
+        HttpClient.getInstance().postJson("https://api.service.example/users/login", json, new LoginResponseCallback(this, listener));
     }
 
     public void updatePassword(String phone, String newPassword, AuthCallback listener) {
         RegisterBean registerBean = new RegisterBean(phone, Sha256Util.sha256(newPassword), null, null);
         String json = gson.toJson(registerBean);
-        HttpClient.getInstance().deleteJson("https://api.service.example/users/updatepwd", json, new ResetPasswordCallback2(this, listener));
+        HttpClient.getInstance().putJson("https://api.service.example/users/updatepwd", json, new ResetPasswordResponseCallback(this, listener));
     }
 
     public void register(String phone, String password, AuthCallback listener) {
@@ -44,22 +44,22 @@ public class AuthService {
         // Only signup sets fromPlatform.
         registerBean.fromPlatform = "android";
         String json = gson.toJson(registerBean);
-        HttpClient.getInstance().putJson("https://api.service.example/users/signup", json, new RegisterCallback(this, listener));
+        HttpClient.getInstance().postJson("https://api.service.example/users/signup", json, new RegisterCallback(this, listener));
     }
 
     public void verifyCode(String phone, String code, AuthCallback listener) {
         // For code requests the phone goes in the third argument, with the first two left null.
         RegisterBean registerBean = new RegisterBean(null, null, phone, code);
         String json = gson.toJson(registerBean);
-        HttpClient.getInstance().putJson("https://api.service.example/users/verifycode",
-                json, new VerifyCodeCallback2(this, listener));
+        HttpClient.getInstance().postJson("https://api.service.example/users/verifycode",
+                json, new VerifyCodeResponseCallback(this, listener));
     }
 
     public void requestCode(String phone, AuthCallback listener) {
         // Only the phone is set; the code slot stays null.
         RegisterBean registerBean = new RegisterBean(null, null, phone, null);
         String json = gson.toJson(registerBean);
-        HttpClient.getInstance().putJson("https://api.service.example/users/requestcode",
+        HttpClient.getInstance().postJson("https://api.service.example/users/requestcode",
                 json, new RequestCodeCallback(this, listener));
     }
 }

@@ -14,8 +14,7 @@ public class BigBuyPresenter {
 
     public void loadBigBuy(int page, int pageSize) {
         // With no network, onError fires at once on the calling thread and no task is queued.
-        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
-        if (!isNetworkAvailable) {
+        if (!ViewUtils.isNetworkConnected()) {
             onError();
             return;
         }

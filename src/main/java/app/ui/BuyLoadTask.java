@@ -26,23 +26,23 @@ class BuyLoadTask implements Runnable {
     @Override
     public void run() {
         // One-based page number. Index 20 at size 10 gives page 3, and index -1 or 0 gives page 1.
-        int err = startIndex % pageSize;
-        int k = startIndex / pageSize + 1;
-        if (err > 0) {
-            k += 1;
+        int remainder = startIndex % pageSize;
+        int pageNumber = startIndex / pageSize + 1;
+        if (remainder > 0) {
+            pageNumber += 1;
         }
         String url = "https://api.service.example/demand/small?page="
-                + k + "&page_size=" + pageSize;
+                + pageNumber + "&page_size=" + pageSize;
         Logger.logWithTag("smallTag", "url:" + url);
-        String s = HttpClient.getInstance().getSync(url);
-        Logger.logWithTag("smallTag", "data:" + s);
+        String data = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("smallTag", "data:" + data);
         // An empty reply reports an error.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(data)) {
             loader.notifyError();
         } else {
             SmallBuyResultBean resultBean;
             try {
-                resultBean = new Gson().fromJson(s, SmallBuyResultBean.class);
+                resultBean = new Gson().fromJson(data, SmallBuyResultBean.class);
             } catch (JsonParseException e) {
                 // A reply that is not JSON, such as an error page, reports an error.
                 loader.notifyError();

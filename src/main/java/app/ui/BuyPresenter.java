@@ -12,8 +12,7 @@ public class BuyPresenter {
 
     public void loadBuyDemand(String productId) {
         // With no network, onError fires at once and no task is queued.
-        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
-        if (!isNetworkAvailable) {
+        if (!ViewUtils.isNetworkConnected()) {
             onError();
         } else {
             TaskRunner.execute(new BuyRequestTask(this, productId));

@@ -16,17 +16,17 @@ public class CollectResultCallback implements HttpResponseListener {
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onResult(int code, String response) {
         // Other status codes and empty bodies change nothing on screen. They are only logged
         // below.
-        if (i == 200) {
-            if (!TextUtils.isEmpty(str)) {
-                OfferResultBean offerResultBean = EvaluationActivity.getGson(this.activity).fromJson(str, OfferResultBean.class);
+        if (code == 200) {
+            if (!TextUtils.isEmpty(response)) {
+                OfferResultBean offerResultBean = EvaluationActivity.getGson(this.activity).fromJson(response, OfferResultBean.class);
                 EvaluationActivity.updateOfferCount(this.activity, offerResultBean.offer_count);
             }
         }
         // Logged for every response, including failures.
-        Logger.logWithTag("collTag", "ret:" + str);
-        Logger.logWithTag("collTag", "code:" + i);
+        Logger.logWithTag("collTag", "ret:" + response);
+        Logger.logWithTag("collTag", "code:" + code);
     }
 }

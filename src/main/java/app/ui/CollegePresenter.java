@@ -17,9 +17,8 @@ public class CollegePresenter {
      * to the server.
      */
     public void loadCollege(int page, int pageSize, int type, String category) {
-        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
         // With no network, onError fires at once and no task is queued.
-        if (!isNetworkAvailable) {
+        if (!ViewUtils.isNetworkConnected()) {
             onError();
         } else {
             TaskRunner.execute(new CollegeRequestTask(this, page, pageSize, type, category));

@@ -38,8 +38,7 @@ class CollegeRequestTask implements Runnable {
         int remainderNumber = page % pageSize;
         // pageSize must not be zero, or the division throws. Page 20 with size 10 gives 2 + 1 = 3.
         // Page 25 gives 2 + 1, plus 1 for the remainder of 5, so 4.
-        int pageTemp = page / pageSize;
-        int realPage = pageTemp+1;
+        int realPage = page / pageSize + 1;
         if(remainderNumber>0){
             realPage = realPage + 1;
         }

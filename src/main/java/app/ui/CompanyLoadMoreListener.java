@@ -12,7 +12,7 @@ public class CompanyLoadMoreListener implements PagingCallback {
         this.fragment = companyFragment;
     }
 
-    public CompanyLoadMoreListener(CompanyFragment companyFragment, CompanyDataCallback2 callback) {
+    public CompanyLoadMoreListener(CompanyFragment companyFragment, FocusCompanyDataCallback callback) {
         this(companyFragment);
     }
 

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 class CompanyLoadTask implements Runnable {
-    final CompanyPresenter2 presenter;
+    final FocusCompanyPresenter presenter;
     final int limit;
     final int skip;
 
-    CompanyLoadTask(CompanyPresenter2 presenter, int limit, int skip) {
+    CompanyLoadTask(FocusCompanyPresenter presenter, int limit, int skip) {
         this.presenter = presenter;
         this.limit = limit;
         this.skip = skip;
@@ -18,7 +18,6 @@ class CompanyLoadTask implements Runnable {
 
     @Override
     public void run() {
-        String url = "&limit=" + limit + "&offset=" + skip;
         try {
             // Waits two seconds before replying. An interrupt is printed and the task carries on.
             Thread.sleep(2000);

@@ -12,8 +12,7 @@ public class CompanyPresenter {
 
     public void loadCompany(String hashId){
         // With no network, onError fires at once and no request is made.
-        boolean isNetworkAvailable = ViewUtils.isNetworkConnected();
-        if(!isNetworkAvailable){
+        if (!ViewUtils.isNetworkConnected()) {
             onError();
         }else{
             TaskRunner.execute(new CompanyRequestTask(this,hashId));

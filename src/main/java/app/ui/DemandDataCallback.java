@@ -14,9 +14,9 @@ public class DemandDataCallback implements DemandCallback {
     final int position;
     final DemandFragment fragment;
 
-    public DemandDataCallback(DemandFragment demandFragment, int i) {
+    public DemandDataCallback(DemandFragment demandFragment, int position) {
         this.fragment = demandFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

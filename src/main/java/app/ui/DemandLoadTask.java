@@ -26,29 +26,29 @@ class DemandLoadTask implements Runnable {
     public void run() {
         // One-based page number. Index 20 at size 10 gives page 3, and index 25 at size 10 gives 2
         // + 1 + 1 = page 4.
-        int err = startIndex % pageSize;
-        int k = startIndex / pageSize + 1;
-        if (err > 0) {
-            k += 1;
+        int remainder = startIndex % pageSize;
+        int pageNumber = startIndex / pageSize + 1;
+        if (remainder > 0) {
+            pageNumber += 1;
         }
         String url = "https://api.service.example/demand/my_favorite?page="
-                + k + "&page_size=" + pageSize;
+                + pageNumber + "&page_size=" + pageSize;
         // The user filter is added only when a logged-in id is stored.
         String uid = PrefsUtils.getString2("login_user","");
         if(!TextUtils.isEmpty(uid)){
             url +="&user_id="+uid;
         }
         Logger.logWithTag("remandTag", "url:" + url);
-        String s = HttpClient.getInstance().getSync(url);
-        Logger.logWithTag("remandTag", "data:" + s);
+        String data = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("remandTag", "data:" + data);
         // An empty reply reports an error.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(data)) {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
             FollowDemandResultBean demandResultBean;
             try {
-                demandResultBean = gson.fromJson(s, FollowDemandResultBean.class);
+                demandResultBean = gson.fromJson(data, FollowDemandResultBean.class);
             } catch (JsonParseException e) {
                 // A reply that is not JSON, such as an error page, reports an error.
                 presenter.notifyError();

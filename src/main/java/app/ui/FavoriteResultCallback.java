@@ -19,11 +19,11 @@ public class FavoriteResultCallback implements HttpResponseListener {
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onResult(int code, String response) {
         // Count, state and the follow broadcast happen only for a 200 with a non-empty body.
-        if (i == 200) {
-            if (!TextUtils.isEmpty(str)) {
-                FavoriteBean favoriteBean = EvaluationActivity.getGson(this.activity).fromJson(str, FavoriteBean.class);
+        if (code == 200) {
+            if (!TextUtils.isEmpty(response)) {
+                FavoriteBean favoriteBean = EvaluationActivity.getGson(this.activity).fromJson(response, FavoriteBean.class);
                 EvaluationActivity.updateFavoriteCount(this.activity, favoriteBean.favorite_count);
                 EvaluationActivity.setFavoriteState(this.activity, favoriteBean.favorite);
                 // Posted after the local state is updated, so listeners see the new favorite
@@ -31,8 +31,8 @@ public class FavoriteResultCallback implements HttpResponseListener {
                 EventBus.getDefault().post(new MessageBusBean(Constants.MessageType.FOLLOW_MESSAGE));
             }
         }
-        Logger.logWithTag("collTag", "ret:" + str);
-        Logger.logWithTag("collTag", "code:" + i);
+        Logger.logWithTag("collTag", "ret:" + response);
+        Logger.logWithTag("collTag", "code:" + code);
         // Runs for failures too, so the save control never stays disabled after a response.
         EvaluationActivity.getSaveLayout(this.activity).setEnabled(true);
         EvaluationActivity.getSaveLayout(this.activity).setClickable(true);

@@ -24,7 +24,7 @@ public class FocusCompanyAdapter extends BaseListAdapter {
     }
 
     /**
-     * The list is held by reference. CompanyDataCallback2 appends to this same list.
+     * The list is held by reference. FocusCompanyDataCallback appends to this same list.
      */
     public void setItems(List<FollowCompanyBean> items) {
         this.items = items;

@@ -23,7 +23,7 @@ public class HistoryLoadTask implements Runnable {
         List<HistoryBean> history = HistoryDao.getInstance(activity.getBaseContext()).getHistory();
         if (history != null) {
             List<HistoryBean> today = new ArrayList<>();
-            List<HistoryBean> yestertday = new ArrayList<>();
+            List<HistoryBean> earlier = new ArrayList<>();
             // Today is found by comparing formatted dates, so the activity's date format decides
             // what counts as the same day.
             String dateNow = HistoryActivity.getDateFormat(activity).format(new Date());
@@ -33,22 +33,22 @@ public class HistoryLoadTask implements Runnable {
                 if (dateNow.equals(HistoryActivity.getDateFormat(activity).format(new Date(bean.time)))) { //是今天看过的历史文章
                     today.add(bean);
                 } else {
-                    yestertday.add(bean);
+                    earlier.add(bean);
                 }
             }
-            List<HistoryBean> us = new ArrayList<>();
+            List<HistoryBean> rows = new ArrayList<>();
             // A group that is empty gets no header.
             if (today.size() > 0) {
                 HistoryActivity.sortHistory(activity, today);
-                us.add(new HistoryBean(1, "今天"));
-                us.addAll(today);
+                rows.add(new HistoryBean(1, "今天"));
+                rows.addAll(today);
             }
-            if (yestertday.size() > 0) {
-                HistoryActivity.sortHistory(activity, yestertday);
-                us.add(new HistoryBean(1, "更早"));
-                us.addAll(yestertday);
+            if (earlier.size() > 0) {
+                HistoryActivity.sortHistory(activity, earlier);
+                rows.add(new HistoryBean(1, "更早"));
+                rows.addAll(earlier);
             }
-            HistoryActivity.showHistory(activity, us);
+            HistoryActivity.showHistory(activity, rows);
         }
     }
 }

@@ -50,7 +50,7 @@ public class HttpClient {
         return instance;
     }
 
-    public void postJson(String url, String json, HttpResponseListener listener) {
+    public void postJson(String url, String json, final HttpResponseListener listener) {
         RequestBody requestBody = RequestBody.create(jsonType, json);
         String token = PrefsUtils.getString2("login_token", "");
         // noStore keeps responses out of any HTTP cache. The token header is added only when a
@@ -60,29 +60,15 @@ public class HttpClient {
             requestBuilder.addHeader("x-access-token", token);
         }
         // Every JSON body request carries x-cipher-spec set to 1.
-        request = requestBuilder.addHeader("x-cipher-spec", "1")
+        request = requestBuilder
+                .addHeader("x-cipher-spec", "1")
                 .post(requestBody)
                 .url(url).build();
         call = client.newCall(request);
         call.enqueue(new PostCallback(this, listener));
     }
 
-    public void putJson(String url, String json, final HttpResponseListener listener) {
-        RequestBody requestBody = RequestBody.create(jsonType, json);
-        String token = PrefsUtils.getString2("login_token", "");
-        Request.Builder requestBuilder = new Request.Builder().cacheControl(new CacheControl.Builder().noStore().build());
-        if (!TextUtils.isEmpty(token)) {
-            requestBuilder.addHeader("x-access-token", token);
-        }
-        request = requestBuilder
-                .addHeader("x-cipher-spec", "1")
-                .post(requestBody)
-                .url(url).build();
-        call = client.newCall(request);
-        call.enqueue(new PutCallback(this, listener));
-    }
-
-    public void deleteJson(String url, String json, HttpResponseListener listener) {
+    public void putJson(String url, String json, HttpResponseListener listener) {
         RequestBody requestBody = RequestBody.create(jsonType, json);
         String token = PrefsUtils.getString2("login_token", "");
         Request.Builder requestBuilder = new Request.Builder().cacheControl(new CacheControl.Builder().noStore().build());
@@ -94,7 +80,7 @@ public class HttpClient {
                 .put(requestBody)
                 .url(url).build();
         call = client.newCall(request);
-        call.enqueue(new DeleteCallback(this, listener));
+        call.enqueue(new PutCallback(this, listener));
     }
 
     /**

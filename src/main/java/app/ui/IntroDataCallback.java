@@ -14,9 +14,9 @@ public class IntroDataCallback implements IntroCallback {
     final int position;
     final InformationFragment fragment;
 
-    public IntroDataCallback(InformationFragment informationFragment, int i) {
+    public IntroDataCallback(InformationFragment informationFragment, int position) {
         fragment = informationFragment;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.trade.hk.R;
 public class MeAvatarCallback implements Callback {
     final MyFragment fragment;
 
-    public MeAvatarCallback(MyFragment fragment1) {
-        fragment= fragment1;
+    public MeAvatarCallback(MyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -32,10 +32,10 @@ class MyOfferLoadTask implements Runnable {
         int page = (startIndex + pageSize - 1) / pageSize + 1;
         String url = "https://api.service.example/demand/my_offer?page=" + page + "&page_size=" + pageSize
                 + "&user_id=" + PrefsUtils.getString2("login_user", "");
-        String s = HttpClient.getInstance().getSync(url);
+        String data = HttpClient.getInstance().getSync(url);
         FollowDemandResultBean result;
         try {
-            result = TextUtils.isEmpty(s) ? null : new Gson().fromJson(s, FollowDemandResultBean.class);
+            result = TextUtils.isEmpty(data) ? null : new Gson().fromJson(data, FollowDemandResultBean.class);
         } catch (JsonParseException e) {
             // A reply that is not JSON, such as an error page, reports an error.
             result = null;

@@ -38,6 +38,6 @@ public class PaymentManager {
         }
         String toJson = this.gson.toJson(payBean);
         Logger.logWithTag("aliPayTag", "data:" + toJson);
-        HttpClient.getInstance().putJson("https://api.shop.example/payment/alipay/app_order", toJson, new AliPayCallback(this, activity));
+        HttpClient.getInstance().postJson("https://api.shop.example/payment/alipay/app_order", toJson, new AliPayCallback(this, activity));
     }
 }

@@ -25,26 +25,26 @@ class PotentialLoadTask implements Runnable {
     public void run() {
         // One-based page number. Index 20 at size 10 gives page 3, and index 25 gives 2 + 1 + 1 =
         // 4.
-        int err = startIndex % pageSize;
-        int k = startIndex / pageSize + 1;
-        if (err > 0) {
-            k += 1;
+        int remainder = startIndex % pageSize;
+        int pageNumber = startIndex / pageSize + 1;
+        if (remainder > 0) {
+            pageNumber += 1;
         }
         // comp_name is sent empty.
         String url = "https://api.service.example/comp/search?page="
-                + k + "&page_size=" + pageSize
+                + pageNumber + "&page_size=" + pageSize
                 + "&comp_name=";
         Logger.logWithTag("searchTag", "url:" + url);
-        String s = HttpClient.getInstance().getSync(url);
-        Logger.logWithTag("searchTag", "data:" + s);
+        String data = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("searchTag", "data:" + data);
         // An empty reply reports an error.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(data)) {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
             PotentialResultBean potentialResultBean;
             try {
-                potentialResultBean = gson.fromJson(s, PotentialResultBean.class);
+                potentialResultBean = gson.fromJson(data, PotentialResultBean.class);
             } catch (JsonParseException e) {
                 // A reply that is not JSON, such as an error page, reports an error.
                 presenter.notifyError();

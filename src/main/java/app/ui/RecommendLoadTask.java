@@ -26,15 +26,15 @@ class RecommendLoadTask implements Runnable {
     public void run() {
         String url = "https://api.service.example/newcomer/recommend";
         Logger.logWithTag("recTag","url:"+url);
-        String s = HttpClient.getInstance().getSync(url);
-        Logger.logWithTag("recTag", "s:" + s);
-        if (TextUtils.isEmpty(s)) {
+        String data = HttpClient.getInstance().getSync(url);
+        Logger.logWithTag("recTag", "s:" + data);
+        if (TextUtils.isEmpty(data)) {
             presenter.notifyError();
         } else {
             Gson gson = new Gson();
             RecommendResultBean resultBean;
             try {
-                resultBean = gson.fromJson(s, RecommendResultBean.class);
+                resultBean = gson.fromJson(data, RecommendResultBean.class);
             } catch (JsonParseException e) {
                 // A reply that is not JSON, such as an error page, reports an error.
                 presenter.notifyError();

@@ -23,7 +23,7 @@ public class ShopDeleter implements HttpResponseListener {
         DeleteShopBean bean = new DeleteShopBean();
         bean.userId = PrefsUtils.getString2("login_user", "");
         bean.delproduct = TextUtils.join(",", goodIds);
-        HttpClient.getInstance().putJson("https://api.shop.example/shop/delete", new Gson().toJson(bean), this);
+        HttpClient.getInstance().postJson("https://api.shop.example/shop/delete", new Gson().toJson(bean), this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UserUpdater implements HttpResponseListener {
      */
     public void update(UserInfoBean userInfoBean) {
         userInfoBean.userId = PrefsUtils.getString2("login_user", "");
-        HttpClient.getInstance().putJson("https://api.service.example/users/update",
+        HttpClient.getInstance().postJson("https://api.service.example/users/update",
                 new Gson().toJson(userInfoBean), this);
     }
 

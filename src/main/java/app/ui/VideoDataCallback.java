@@ -14,9 +14,9 @@ public class VideoDataCallback implements VideoCallback {
     final int position;
     final FocusVideoFragment fragment;
 
-    public VideoDataCallback(FocusVideoFragment focusVideoFragment, int i) {
+    public VideoDataCallback(FocusVideoFragment focusVideoFragment, int position) {
         fragment = focusVideoFragment;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.List;
  * is sent if no listener is set.
  */
 class VideoDirLoadTask implements Runnable {
-    final ReplyPresenter presenter;
+    final VideoDirPresenter presenter;
     final int count;
 
-    VideoDirLoadTask(ReplyPresenter presenter, int count) {
+    VideoDirLoadTask(VideoDirPresenter presenter, int count) {
         this.presenter = presenter;
         this.count = count;
     }

@@ -18,7 +18,6 @@ class VideoLoadTask implements Runnable {
 
     @Override
     public void run() {
-        String url = "&limit=" + limit + "&offset=" + skip;
         try {
             // Two-second delay; an interrupt is printed and ignored.
             Thread.sleep(2000);

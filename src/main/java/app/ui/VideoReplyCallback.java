@@ -8,10 +8,10 @@ public class VideoReplyCallback implements HttpResponseListener {
     final CommentCallback replyTarget;
     final String text;
 
-    public VideoReplyCallback(VideoDetailActivity videoDetailActivity, CommentCallback commentCallback, String arg){
+    public VideoReplyCallback(VideoDetailActivity videoDetailActivity, CommentCallback commentCallback, String text){
         activity = videoDetailActivity;
         replyTarget = commentCallback;
-        text = arg;
+        this.text = text;
     }
 
     /**

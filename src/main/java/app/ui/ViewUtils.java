@@ -34,8 +34,8 @@ public class ViewUtils {
      * Scales by display density and adds 0.5 before truncating, so positive values round to the
      * nearest pixel. For example, 10dp at density 2.75 gives 27.5 + 0.5, which becomes 28.
      */
-    public static int dpToPx(float f) {
-        return (int) ((f * AppContext.getContext().getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPx(float dp) {
+        return (int) ((dp * AppContext.getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static int getScreenWidth() {
@@ -46,7 +46,7 @@ public class ViewUtils {
      * Returns false both when there is no active network and when the active one is not connected.
      */
     public static boolean isNetworkConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.getContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return false;
@@ -59,32 +59,32 @@ public class ViewUtils {
      * keep each id with its label when reordering.
      */
     public static List<FollowBean> getFollowTypes() {
-        List<FollowBean> arrayList = new ArrayList<>();
-        arrayList.add(new FollowBean(0, "关注需求"));
-        arrayList.add(new FollowBean(1, "关注资讯"));
-        arrayList.add(new FollowBean(3, "关注公司"));
-        arrayList.add(new FollowBean(2, "关注视频"));
-        return arrayList;
+        List<FollowBean> types = new ArrayList<>();
+        types.add(new FollowBean(0, "关注需求"));
+        types.add(new FollowBean(1, "关注资讯"));
+        types.add(new FollowBean(3, "关注公司"));
+        types.add(new FollowBean(2, "关注视频"));
+        return types;
     }
 
     /**
-     * i is the avatar size in dp, used for both width and height. A null or empty URL loads the
+     * sizeDp is the avatar size in dp, used for both width and height. A null or empty URL loads the
      * placeholder without a network request. A failed URL load falls back through
      * ImageErrorCallback.
      */
-    public static void loadAvatar(int i, ImageView imageView, String str) {
-        if (TextUtils.isEmpty(str)) {
-            Picasso.with(AppContext.getContext()).load(R.drawable.error_user).transform(new CircleTransform()).resize(dpToPx(i), dpToPx(i)).into(imageView);
+    public static void loadAvatar(int sizeDp, ImageView imageView, String url) {
+        if (TextUtils.isEmpty(url)) {
+            Picasso.with(AppContext.getContext()).load(R.drawable.error_user).transform(new CircleTransform()).resize(dpToPx(sizeDp), dpToPx(sizeDp)).into(imageView);
         } else {
-            Picasso.with(AppContext.getContext()).load(str).resize(dpToPx(i), dpToPx(i)).transform(new CircleTransform()).into(imageView, new ImageErrorCallback(imageView));
+            Picasso.with(AppContext.getContext()).load(url).resize(dpToPx(sizeDp), dpToPx(sizeDp)).transform(new CircleTransform()).into(imageView, new ImageErrorCallback(imageView));
         }
     }
 
     /**
-     * i and i2 are the left and right tab margins in dp. If slidingTabIndicator is not present or
+     * leftMargin and rightMargin are the tab margins in dp. If slidingTabIndicator is not present or
      * cannot be read, the method returns without changing anything.
      */
-    public static void setTabIndicatorPadding(TabLayout tabLayout, int i, int i2) {
+    public static void setTabIndicatorPadding(TabLayout tabLayout, int leftMargin, int rightMargin) {
         // The tab views live in the TabLayout's private strip layout
         Class cls = tabLayout.getClass();
         Field field;
@@ -100,18 +100,18 @@ public class ViewUtils {
         } catch (IllegalAccessException e2) {
             return;
         }
-        // Unit 1 is dip, scaled with the system display metrics. The result is truncated, not
+        // Dips are scaled with the system display metrics. The result is truncated, not
         // rounded as dpToPx does.
-        i = (int) TypedValue.applyDimension(1, i, Resources.getSystem().getDisplayMetrics());
-        i2 = (int) TypedValue.applyDimension(1, i2, Resources.getSystem().getDisplayMetrics());
-        for (int i3 = 0; i3 < linearLayout.getChildCount(); i3++) {
-            View childAt = linearLayout.getChildAt(i3);
+        leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftMargin, Resources.getSystem().getDisplayMetrics());
+        rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightMargin, Resources.getSystem().getDisplayMetrics());
+        for (int index = 0; index < linearLayout.getChildCount(); index++) {
+            View childAt = linearLayout.getChildAt(index);
             childAt.setPadding(0, 0, 0, 0);
-            // Width 0 with weight 1 splits the strip equally between tabs, and -1 is MATCH_PARENT
-            // height. This replaces any existing layout params on the tab.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
-            layoutParams.leftMargin = i;
-            layoutParams.rightMargin = i2;
+            // Width 0 with weight 1 splits the strip equally between tabs, at full height. This
+            // replaces any existing layout params on the tab.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+            layoutParams.leftMargin = leftMargin;
+            layoutParams.rightMargin = rightMargin;
             childAt.setLayoutParams(layoutParams);
             childAt.invalidate();
         }
@@ -120,13 +120,13 @@ public class ViewUtils {
     /**
      * Uses a fixed clip label and shows a toast after the copy.
      */
-    public static void copyToClipboard(String str) {
-        ((ClipboardManager) AppContext.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", str));
-        Toast.makeText(AppContext.getContext(), "成功复制到剪切板", 0).show();
+    public static void copyToClipboard(String text) {
+        ((ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", text));
+        Toast.makeText(AppContext.getContext(), "成功复制到剪切板", Toast.LENGTH_SHORT).show();
     }
 
     public static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -134,7 +134,7 @@ public class ViewUtils {
      * so far is returned, possibly an empty string.
      */
     public static String readCategoryJson() {
-        StringBuilder stringBuilder2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         AssetManager assetManager = AppContext.getContext().getAssets();
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open("category.json")))) {
             while (true) {
@@ -142,19 +142,19 @@ public class ViewUtils {
                 if (readLine == null) {
                     break;
                 }
-                stringBuilder2.append(readLine);
+                builder.append(readLine);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return stringBuilder2.toString();
+        return builder.toString();
     }
 
     /**
      * Behaves the same as readCategoryJson, except that it reads industry.json.
      */
     public static String readIndustryJson() {
-        StringBuilder stringBuilder2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         AssetManager assets = AppContext.getContext().getAssets();
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open("industry.json")))) {
             while (true) {
@@ -162,12 +162,12 @@ public class ViewUtils {
                 if (readLine == null) {
                     break;
                 }
-                stringBuilder2.append(readLine);
+                builder.append(readLine);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return stringBuilder2.toString();
+        return builder.toString();
     }
 
     /**

@@ -49,7 +49,7 @@ public class WxPayManager {
             String toJson = this.gson.toJson(wxPayBean);
             Logger.logWithTag("wxPayTag", "data:" + toJson);
             // WxPayCallback caches the trade number and then builds the pay request.
-            HttpClient.getInstance().putJson("https://api.shop.example/payment/wxpay/app_order", toJson, new WxPayCallback(this));
+            HttpClient.getInstance().postJson("https://api.shop.example/payment/wxpay/app_order", toJson, new WxPayCallback(this));
             return;
         }
         Toast.makeText(AppContext.getContext(), "您尚未安装微信", Toast.LENGTH_SHORT).show();

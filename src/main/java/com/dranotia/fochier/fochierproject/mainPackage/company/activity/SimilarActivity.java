@@ -30,7 +30,7 @@ import app.ui.SimilarLoadCallback;
 import app.ui.SimilarLoader;
 import app.ui.SimilarPagingCallback;
 import app.ui.SimilarResultUpdater;
-import app.ui.SimilarShowEmptyTask;
+import app.ui.SimilarShowContentTask;
 import app.ui.SimilarShowErrorTask;
 import app.ui.SimilarShowLoadingTask;
 import app.ui.ViewUtils;
@@ -154,7 +154,7 @@ public class SimilarActivity extends BaseActivity {
 	}
 
 	public void showEmpty() {
-		handler.post(new SimilarShowEmptyTask(this));
+		handler.post(new SimilarShowContentTask(this));
 	}
 
 	public void showLoading() {

@@ -164,7 +164,7 @@ public class VideoDetailActivity extends BaseActivity {
     private void postComment(String comment, final CommentCallback callback) {
         // The raw comment string is the request body. The reply callback receives both the
         // caller's callback and the comment.
-        HttpClient.getInstance().putJson("https://hdsa-dasd.dsdas", comment, new VideoReplyCallback(this, callback, comment));
+        HttpClient.getInstance().postJson("https://hdsa-dasd.dsdas", comment, new VideoReplyCallback(this, callback, comment));
     }
 
     //状态更改

@@ -29,7 +29,7 @@ import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
 import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.Logger;
-import app.ui.ReplyPresenter;
+import app.ui.VideoDirPresenter;
 import app.ui.ViewUtils;
 import app.ui.VideoClassAdapter;
 
@@ -170,9 +170,9 @@ public class CourseDirFragment extends BaseFragment {
     }
 
     private void loadVideos(int firstId, final int pageSize) {
-        ReplyPresenter presenter = new ReplyPresenter();
+        VideoDirPresenter presenter = new VideoDirPresenter();
         presenter.setListener(new CourseDirDataCallback(this, firstId));
-        presenter.loadReplies(firstId, pageSize);
+        presenter.loadVideoDirs(firstId, pageSize);
     }
 
     private void showVideos(List<VideoDirBean> beans) {

@@ -300,7 +300,7 @@ public class EvaluationActivity extends BaseActivity {
         Logger.logWithTag("collTag", "data:" + data);
 
         HttpClient httpClient = HttpClient.getInstance();
-        httpClient.putJson("https://api.demo-shop.example/demand/favorite", data, new FavoriteResultCallback(this));
+        httpClient.postJson("https://api.demo-shop.example/demand/favorite", data, new FavoriteResultCallback(this));
     }
 
     private void requestOffer() {
@@ -311,7 +311,7 @@ public class EvaluationActivity extends BaseActivity {
         Logger.logWithTag("collTag", "data:" + data);
 
         HttpClient httpClient = HttpClient.getInstance();
-        httpClient.putJson("https://api.demo-shop.example/demand/offer", data, new CollectResultCallback(this));
+        httpClient.postJson("https://api.demo-shop.example/demand/offer", data, new CollectResultCallback(this));
     }
 
     /**

@@ -256,7 +256,7 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
                 (String) checkSpinner3.getSelectedItem(), (String) checkSpinner4.getSelectedItem());
         bean.address = address;
         String data = new Gson().toJson(bean);
-        HttpClient.getInstance().putJson("https://api.demo-shop.example/demand/offer", data, new OfferApplyCallback(this));
+        HttpClient.getInstance().postJson("https://api.demo-shop.example/demand/offer", data, new OfferApplyCallback(this));
     }
 
     private void capturePhoto(boolean takePhotoFlag){

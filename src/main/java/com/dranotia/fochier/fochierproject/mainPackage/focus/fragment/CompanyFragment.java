@@ -14,10 +14,10 @@ import com.trade.hk.R;
 import java.util.List;
 
 import app.ui.BaseRecyclerAdapter;
-import app.ui.CompanyDataCallback2;
+import app.ui.FocusCompanyDataCallback;
 import app.ui.CompanyItemClickListener;
 import app.ui.CompanyLoadMoreListener;
-import app.ui.CompanyPresenter2;
+import app.ui.FocusCompanyPresenter;
 import app.ui.CompanyUpdateRunnable;
 import app.ui.DividerBuilder;
 import app.ui.FocusCompanyAdapter;
@@ -110,9 +110,9 @@ public class CompanyFragment extends FollowBaseFragment {
     private void requestPage(int index, int pageCount) {
         // Each request gets a new presenter. The callback keeps index, so the result handler sees
         // the same value.
-        CompanyPresenter2 companyPresenter2 = new CompanyPresenter2();
-        companyPresenter2.setListener(new CompanyDataCallback2(this, index));
-        companyPresenter2.loadCompanies(index, pageCount);
+        FocusCompanyPresenter presenter = new FocusCompanyPresenter();
+        presenter.setListener(new FocusCompanyDataCallback(this, index));
+        presenter.loadCompanies(index, pageCount);
     }
 
 

@@ -18,7 +18,7 @@ import com.trade.hk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.DialogShowTask;
+import app.ui.FeedbackKeyboardTask;
 import app.ui.FeedListAdapter;
 import app.ui.FeedbackInputListener;
 import app.ui.FeedbackRequest;
@@ -27,7 +27,7 @@ import app.ui.HttpClient;
 
 /**
  * Feedback chat screen. A fixed greeting is shown first, text from the input dialog is sent as
- * JSON through HttpClient.putJson, and replies are appended to the same list.
+ * JSON through HttpClient.postJson, and replies are appended to the same list.
  */
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
 
@@ -106,11 +106,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         KeyMapDailog dialog = new KeyMapDailog();
         dialog.setComment("发送");
         dialog.setListener(new FeedbackInputListener(this, dialog));
-        // show() commits the fragment transaction asynchronously. DialogShowTask is therefore
+        // show() commits the fragment transaction asynchronously. FeedbackKeyboardTask is therefore
         // posted 200 ms later on the main looper, so it runs after the dialog is in place.
         dialog.show(getFragmentManager(), "editText");
         Handler h = new Handler(Looper.getMainLooper());
-        h.postDelayed(new DialogShowTask(this, dialog), 200);
+        h.postDelayed(new FeedbackKeyboardTask(this, dialog), 200);
     }
 
     /**
@@ -122,7 +122,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         request.content = content;
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        HttpClient.getInstance().putJson(
+        HttpClient.getInstance().postJson(
                 "https://api.example/feedback",
                 json,
                 new FeedbackSubmitHandler(this, content)

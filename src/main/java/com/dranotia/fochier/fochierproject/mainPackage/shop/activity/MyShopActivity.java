@@ -40,7 +40,7 @@ import app.ui.DetailSpringHeader;
 import app.ui.ShopDeleter;
 import app.ui.ShopListLoader;
 import app.ui.ShowEmptyTask;
-import app.ui.ShowErrorTask;
+import app.ui.ShowContentTask;
 import app.ui.ShowLoadingTask;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -280,7 +280,7 @@ public class MyShopActivity extends BaseActivity {
     }
 
     public void hideLoading() {
-        runOnUiThread(new ShowErrorTask(this));
+        runOnUiThread(new ShowContentTask(this));
     }
 
     public void showEmptyState() {

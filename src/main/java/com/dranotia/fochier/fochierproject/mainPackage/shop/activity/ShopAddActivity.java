@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.ui.CategorySpinnerListener;
 import app.ui.ViewUtils;
-import app.ui.DialogDismissTask;
+import app.ui.ShopAddKeyboardTask;
 import app.ui.DividerBuilder;
 import app.ui.DividerDecoration;
 import app.ui.ImageAddAdapter;
@@ -422,7 +422,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
 
     /**
      * index records the row whose text the dialog edits, and setGraphicMessage later applies the
-     * text to that row. A DialogDismissTask runs 200 ms later on the main looper.
+     * text to that row. A ShopAddKeyboardTask runs 200 ms later on the main looper.
      */
     private void showEditDialog(int pos) {
         index = pos;
@@ -430,7 +430,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
         dialog.setComment("确认");
         dialog.setListener(new ShopInputCallback(this, dialog));
         dialog.show(getFragmentManager(), "editText");
-        new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissTask(this, dialog), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShopAddKeyboardTask(this, dialog), 200);
     }
 
     private void setGraphicMessage(String content) {

@@ -10,13 +10,13 @@ import java.util.List;
  * Merges one page of company results into the adapter's list. position is the offset of the
  * request.
  */
-public class CompanyDataCallback2 implements CompanyCallback2 {
+public class FocusCompanyDataCallback implements FocusCompanyCallback {
     final int position;
     final CompanyFragment fragment;
 
-    public CompanyDataCallback2(CompanyFragment companyFragment, int i) {
+    public FocusCompanyDataCallback(CompanyFragment companyFragment, int position) {
         fragment = companyFragment;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ui;
 
-public class ReplyPresenter {
+public class VideoDirPresenter {
 
     VideoDirCallback listener;
 
-    public void loadReplies(int curPage, int pageSize) {
+    public void loadVideoDirs(int curPage, int pageSize) {
         // Only pageSize is handed to VideoDirLoadTask.
         TaskRunner.execute(new VideoDirLoadTask(this, pageSize));
     }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.bean.login.VerifyCodeBean;
 
-class VerifyCodeCallback2 implements HttpResponseListener {
+class ResetPasswordResponseCallback implements HttpResponseListener {
 
     final AuthService service;
 
     final AuthCallback listener;
 
-    VerifyCodeCallback2(AuthService service, AuthCallback listener) {
+    ResetPasswordResponseCallback(AuthService service, AuthCallback listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -17,7 +17,8 @@ class VerifyCodeCallback2 implements HttpResponseListener {
     public void onResult(int code, String response) {
         // failure responses carry plain text, not JSON
         VerifyCodeBean verifyCodeBean = code == 200 ? service.gson.fromJson(response, VerifyCodeBean.class) : null;
-        // A 200 counts only when success is true in the parsed body; otherwise onFailure gets 200.
+        // A 200 still fails unless the body parses with success true; that failure then reports
+        // code 200.
         if (code == 200) {
             if (verifyCodeBean != null && verifyCodeBean.success) {
                 if (listener != null)

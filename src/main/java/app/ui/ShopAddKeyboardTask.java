@@ -3,12 +3,12 @@ package app.ui;
 import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailog;
 import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.ShopAddActivity;
 
-public class DialogDismissTask implements Runnable {
+public class ShopAddKeyboardTask implements Runnable {
 
     final ShopAddActivity activity;
     final KeyMapDailog dialog;
 
-    public DialogDismissTask(ShopAddActivity activity, KeyMapDailog dialog) {
+    public ShopAddKeyboardTask(ShopAddActivity activity, KeyMapDailog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

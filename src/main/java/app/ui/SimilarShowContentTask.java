@@ -7,11 +7,11 @@ import com.dranotia.fochier.fochierproject.mainPackage.company.activity.SimilarA
 /**
  * Shows the spring view and hides the loading view, its indicator and the empty view.
  */
-public class SimilarShowEmptyTask implements Runnable {
+public class SimilarShowContentTask implements Runnable {
 
     final SimilarActivity activity;
 
-    public SimilarShowEmptyTask(SimilarActivity activity){
+    public SimilarShowContentTask(SimilarActivity activity){
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import com.dranotia.fochier.fochierproject.bean.follow.FollowCompanyBean;
 import java.util.List;
 
 /**
- * Results of CompanyPresenter2.loadCompanies; onError is sent when offline.
+ * Results of FocusCompanyPresenter.loadCompanies; onError is sent when offline.
  */
-public interface CompanyCallback2 {
+public interface FocusCompanyCallback {
     void onSuccess(List<FollowCompanyBean> companyBeans);
     void onError();
 }

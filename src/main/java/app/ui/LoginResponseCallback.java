@@ -1,12 +1,12 @@
 package app.ui;
 
-class LoginCallback2 implements HttpResponseListener {
+class LoginResponseCallback implements HttpResponseListener {
 
     final AuthService service;
 
     final AuthCallback listener;
 
-    LoginCallback2(AuthService service, AuthCallback listener) {
+    LoginResponseCallback(AuthService service, AuthCallback listener) {
         this.service = service;
         this.listener = listener;
     }

@@ -4,10 +4,10 @@ import com.dranotia.fochier.fochierproject.bean.follow.FollowCompanyBean;
 
 import java.util.List;
 
-public class CompanyPresenter2 {
-    private CompanyCallback2 listener;
+public class FocusCompanyPresenter {
+    private FocusCompanyCallback listener;
 
-    public void setListener(CompanyCallback2 listener) {
+    public void setListener(FocusCompanyCallback listener) {
         this.listener = listener;
     }
 

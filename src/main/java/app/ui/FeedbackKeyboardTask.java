@@ -6,11 +6,11 @@ import com.dranotia.fochier.fochierproject.mainPackage.me.activity.FeedbackActiv
 /**
  * dialog键盘显示任务
  */
-public class DialogShowTask implements Runnable{
+public class FeedbackKeyboardTask implements Runnable{
     final FeedbackActivity activity;
     final KeyMapDailog dialog;
 
-    public DialogShowTask(FeedbackActivity feedbackActivity, KeyMapDailog keyMapDailog) {
+    public FeedbackKeyboardTask(FeedbackActivity feedbackActivity, KeyMapDailog keyMapDailog) {
         activity= feedbackActivity;
         dialog= keyMapDailog;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
 
-public class ShowErrorTask implements Runnable {
+public class ShowContentTask implements Runnable {
 
     final MyShopActivity activity;
 
-    public ShowErrorTask(MyShopActivity activity) {
+    public ShowContentTask(MyShopActivity activity) {
         this.activity = activity;
     }
 
