@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Row holder of BaseListAdapter; subclasses find their views in itemView.
+ * Row holder of BaseListAdapter, ExpandableAdapter and CollegePopAdapter; subclasses find their views in itemView.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 

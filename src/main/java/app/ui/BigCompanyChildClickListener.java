@@ -25,9 +25,8 @@ public class BigCompanyChildClickListener implements OnChildItemClickListener {
         if(groupItemIndex == 1){
             List<ItemGroup<CompanyGroupBean, CompanyChildBean>> groups = BigCompanyActivity.getGroupAdapter(activity).getGroups();
 
-            // Matches the cast in CompanyGroupAdapter.bindChildItem; both indexes come unchanged
-            // from the group adapter.
-            CompanyChildBean childBean = (CompanyChildBean) groups.get(groupItemIndex).getItems().get(subItemIndex);
+            // Both indexes come unchanged from the group adapter.
+            CompanyChildBean childBean = groups.get(groupItemIndex).getItems().get(subItemIndex);
 
             BigCompanyActivity.openAssets(activity, childBean);
         }

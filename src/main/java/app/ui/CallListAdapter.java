@@ -11,14 +11,14 @@ import com.trade.hk.R;
 import java.util.List;
 
 /**
- * Contact list adapter. getData returns the same list that setItems stores.
+ * Contact list adapter. getItems returns the same list that setItems stores.
  */
 public class CallListAdapter extends BaseListAdapter{
 
     public List<CallBean> items;
 
-    public void setItems(List<CallBean> items2){
-        items =items2;
+    public void setItems(List<CallBean> items){
+        this.items = items;
     }
 
     public List<CallBean> getItems(){

@@ -14,10 +14,10 @@ public class CallViewHolder extends BaseViewHolder{
     public TextView nameView;
     public TextView callView;
 
-    public CallViewHolder(View inflate) {
-        super(inflate);
-        nameView= (TextView) inflate.findViewById(R.id.tv_name);
-        callView= (TextView) inflate.findViewById(R.id.tv_call);
+    public CallViewHolder(View itemView) {
+        super(itemView);
+        nameView= (TextView) itemView.findViewById(R.id.tv_name);
+        callView= (TextView) itemView.findViewById(R.id.tv_call);
     }
 
     /**

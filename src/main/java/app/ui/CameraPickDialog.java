@@ -31,11 +31,11 @@ public class CameraPickDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogStyle);
         window.getDecorView().setPadding(0,0,0,0);
-        WindowManager.LayoutParams largs = window.getAttributes();
-        largs.width = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // A dimAmount of 0 leaves the screen behind the sheet undimmed.
-        largs.dimAmount = 0.0f;
-        window.setAttributes(largs);
+        params.dimAmount = 0.0f;
+        window.setAttributes(params);
         bindViews(view);
         super.setContentView(view);
     }

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class ChildClickListener implements View.OnClickListener {
     final ExpandableAdapter adapter;
-    final BaseViewHolder3 holder;
+    final BaseViewHolder holder;
     final FlatPosition position;
 
-    ChildClickListener(ExpandableAdapter expandableAdapter, BaseViewHolder3 baseViewHolder3, FlatPosition flatPosition) {
+    ChildClickListener(ExpandableAdapter expandableAdapter, BaseViewHolder baseViewHolder3, FlatPosition flatPosition) {
         adapter = expandableAdapter;
         holder = baseViewHolder3;
         position = flatPosition;

@@ -21,18 +21,18 @@ public class CircleTransform implements Transformation {
         // Crops to a centred square of the shorter side. For example, 200×100 gives 100×100
         // shifted 50px left.
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        int width = (bitmap.getWidth() - min) / 2;
-        int height = (bitmap.getHeight() - min) / 2;
+        int offsetX = (bitmap.getWidth() - min) / 2;
+        int offsetY = (bitmap.getHeight() - min) / 2;
         Shader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Matrix matrix = new Matrix();
-        matrix.setTranslate((float) (-width), (float) (-height));
+        matrix.setTranslate(-offsetX, -offsetY);
         bitmapShader.setLocalMatrix(matrix);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(bitmapShader);
-        Bitmap createBitmap = Bitmap.createBitmap(min, min, bitmap.getConfig());
-        new Canvas(createBitmap).drawOval(new RectF(0.0f, 0.0f, (float) min, (float) min), paint);
+        Bitmap output = Bitmap.createBitmap(min, min, bitmap.getConfig());
+        new Canvas(output).drawOval(new RectF(0.0f, 0.0f, min, min), paint);
         // Picasso requires the source to be recycled when a new bitmap is returned.
         bitmap.recycle();
-        return createBitmap;
+        return output;
     }
 }

@@ -10,12 +10,12 @@ import com.trade.hk.R;
 /**
  * Lists Constants.businessModes. Both the row count and each title come straight from that array.
  */
-public class CollegePopAdapter extends BaseRecyclerAdapter<BaseViewHolder3> implements View.OnClickListener {
+public class CollegePopAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
 
     private OnItemClickListener listener;
 
     @Override
-    public BaseViewHolder3 onCreateViewHolder(ViewGroup parent,
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_college_pop_view,
                 parent, false);
@@ -28,7 +28,7 @@ public class CollegePopAdapter extends BaseRecyclerAdapter<BaseViewHolder3> impl
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder3 holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
 
         if(holder instanceof CollegePopViewHolder){
             CollegePopViewHolder popHolder = (CollegePopViewHolder)holder;

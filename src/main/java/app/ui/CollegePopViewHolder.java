@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.trade.hk.R;
 
-public class CollegePopViewHolder extends BaseViewHolder3 {
+public class CollegePopViewHolder extends BaseViewHolder {
 
     final CollegePopAdapter adapter;
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
@@ -32,9 +33,8 @@ public class CollegePopupWindow extends PopupWindow {
         this.context = context;
         this.rootView = this.inflater.inflate(R.layout.layout_college_pop, null);
         setContentView(this.rootView);
-        // -2 is WRAP_CONTENT for both width and height.
-        setWidth(-2);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         initViews();
         setFocusable(true);
         setTouchable(true);
@@ -49,7 +49,7 @@ public class CollegePopupWindow extends PopupWindow {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rec_college);
         this.contentLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_content);
         this.adapter = new CollegePopAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.addItemDecoration(createItemDecoration());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setHasFixedSize(true);
@@ -60,7 +60,7 @@ public class CollegePopupWindow extends PopupWindow {
     /**
      * This only sets the item click listener. The adapter exists from construction onwards.
      */
-    public void setData(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         if (this.adapter != null) {
             this.adapter.setOnItemClickListener(onItemClickListener);
         }
@@ -73,8 +73,8 @@ public class CollegePopupWindow extends PopupWindow {
     /**
      * Returns null only when the adapter is null.
      */
-    public String getItem(int i) {
-        return this.adapter != null ? this.adapter.getItem(i) : null;
+    public String getItem(int position) {
+        return this.adapter != null ? this.adapter.getItem(position) : null;
     }
 
     // On API 24 the drop-down height is limited to the space below the anchor

@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 class CollegeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    final CollegeAdapter helper;
+    final CollegeAdapter adapter;
 
-    CollegeSpanSizeLookup(CollegeAdapter helper) {
-        this.helper = helper;
+    CollegeSpanSizeLookup(CollegeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
@@ -16,7 +16,7 @@ class CollegeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
 
-        switch (helper.getItemType(position)) {
+        switch (adapter.getItemType(position)) {
             default:
                 return 1;
             case 2:

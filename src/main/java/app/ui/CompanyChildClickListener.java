@@ -25,9 +25,8 @@ public class CompanyChildClickListener implements OnChildItemClickListener {
         if(groupItemIndex == 1){
             List<ItemGroup<CompanyGroupBean, CompanyChildBean>> groups = CompanyActivity.getGroupAdapter(activity).getGroups();
 
-            // Matches the cast in CompanyGroupAdapter.bindChildItem; both indexes come unchanged
-            // from the group adapter.
-            CompanyChildBean childBean = (CompanyChildBean) groups.get(groupItemIndex).getItems().get(subItemIndex);
+            // Both indexes come unchanged from the group adapter.
+            CompanyChildBean childBean = groups.get(groupItemIndex).getItems().get(subItemIndex);
 
             CompanyActivity.openAssets(activity, childBean);
         }

@@ -10,7 +10,7 @@ import com.trade.hk.R;
 /**
  * Child row holder. The bean's flag swaps between showing the arrow and showing the name.
  */
-public class CompanyChildHolder extends BaseViewHolder3{
+public class CompanyChildHolder extends BaseViewHolder{
 
     private TextView nameView;
     private TextView typeView;

@@ -17,7 +17,7 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
      * getGroups hands out this same list, and the child click listeners index into it by group and
      * child position.
      */
-    private List<ItemGroup<CompanyGroupBean, CompanyChildBean>> groups2 = new ArrayList<>();
+    private List<ItemGroup<CompanyGroupBean, CompanyChildBean>> companyGroups = new ArrayList<>();
 
 
     private OnChildItemClickListener listener;
@@ -33,25 +33,25 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
      * Keeps the passed reference without copying, and setItems gets that same list.
      */
     public void replaceGroups(List groups){
-        this.groups2 = groups;
+        this.companyGroups = groups;
 
-        setItems(this.groups2);
+        setItems(this.companyGroups);
     }
 
     public List<ItemGroup<CompanyGroupBean, CompanyChildBean>> getGroups(){
-        return this.groups2;
+        return this.companyGroups;
     }
 
 
     @Override
-    public BaseViewHolder3 createGroupHolder(ViewGroup parent) {
+    public BaseViewHolder createGroupHolder(ViewGroup parent) {
         // Inflated with no parent, so layout_ attributes on the layout root are not applied.
         View itemView = ViewGroup.inflate(context, R.layout.item_group_view, null);
         return new CompanyGroupHolder(itemView);
     }
 
     @Override
-    public BaseViewHolder3 createChildHolder(ViewGroup parent) {
+    public BaseViewHolder createChildHolder(ViewGroup parent) {
 
         // Inflated with no parent, so layout_ attributes on the layout root are not applied.
         View itemView = ViewGroup.inflate(context, R.layout.item_child_view, null);
@@ -59,27 +59,27 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindGroupHolder(BaseViewHolder3 holder, int groupPosition) {
+    public void bindGroupHolder(BaseViewHolder holder, int groupPosition) {
         if(holder instanceof CompanyGroupHolder){
             CompanyGroupHolder viewHolder = (CompanyGroupHolder)holder;
-            viewHolder.bindGroup(groups2.get(groupPosition).getKey());
+            viewHolder.bindGroup(companyGroups.get(groupPosition).getKey());
         }
     }
 
     @Override
-    public void bindChildItem(BaseViewHolder3 holder, int groupPosition, int childPosition) {
+    public void bindChildItem(BaseViewHolder holder, int groupPosition, int childPosition) {
 
         if(holder instanceof CompanyChildHolder){
             CompanyChildHolder viewHolder = (CompanyChildHolder)holder;
-            viewHolder.bindChild((CompanyChildBean) groups2.get(groupPosition).getItems().get(childPosition));
+            viewHolder.bindChild(companyGroups.get(groupPosition).getItems().get(childPosition));
         }
     }
 
     @Override
-    public void onGroupExpandChanged(Boolean isExpaned, Object childObj, int groupPosition) {
+    public void onGroupExpandChanged(Boolean isExpaned, Object holder, int groupPosition) {
 
         if(isExpaned){
-            ((CompanyGroupBean)groups2.get(groupPosition).getKey()).isOpen = !isExpaned;
+            companyGroups.get(groupPosition).getKey().isOpen = !isExpaned;
 
             notifyDataSetChanged();
         }
@@ -89,11 +89,11 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
     public void collapseOthers(int groupPosition) {
         super.collapseOthers(groupPosition);
 
-        for (int i = 0; i < groups2.size(); i++) {
+        for (int i = 0; i < companyGroups.size(); i++) {
             if(i != groupPosition){
-                ((CompanyGroupBean)groups2.get(i).getKey()).isOpen = false;
+                companyGroups.get(i).getKey().isOpen = false;
             }else {
-                ((CompanyGroupBean)groups2.get(i).getKey()).isOpen = !((CompanyGroupBean)groups2.get(i).getKey()).isOpen;
+                companyGroups.get(i).getKey().isOpen = !companyGroups.get(i).getKey().isOpen;
             }
         }
 
@@ -102,7 +102,7 @@ public class CompanyGroupAdapter extends ExpandableAdapter {
 
 
     @Override
-    public void onChildClick(BaseViewHolder3 holder, int groupPosition, int childPosition) {
+    public void onChildClick(BaseViewHolder holder, int groupPosition, int childPosition) {
         // Forwards both positions unchanged; with no listener the click is dropped.
         if(listener != null){
             listener.onChildClick(groupPosition, childPosition);

@@ -11,7 +11,7 @@ import com.trade.hk.R;
  * Group row holder. The tag icon comes from selectRes when the bean is open and from normalRes
  * when it is not.
  */
-public class CompanyGroupHolder extends BaseViewHolder3{
+public class CompanyGroupHolder extends BaseViewHolder{
 
     private TextView nameView;
     private ImageView tagView;

@@ -15,7 +15,7 @@ public class CompanyItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         CompanyFragment.openCompany(this.fragment);
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDetailFragment;
+import com.liaoinstan.springview.widget.SpringView;
 
-public class CourseDetailLoadMoreListener implements OnPageListener {
+public class CourseDetailLoadMoreListener implements SpringView.OnFreshListener {
     final CourseDetailFragment fragment;
 
     public CourseDetailLoadMoreListener(CourseDetailFragment fragment) {

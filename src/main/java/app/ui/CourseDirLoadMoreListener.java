@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDirFragment;
+import com.liaoinstan.springview.widget.SpringView;
 
-public class CourseDirLoadMoreListener implements OnPageListener {
+public class CourseDirLoadMoreListener implements SpringView.OnFreshListener {
     final CourseDirFragment fragment;
 
     public CourseDirLoadMoreListener(CourseDirFragment fragment) {

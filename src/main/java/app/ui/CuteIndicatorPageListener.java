@@ -12,32 +12,32 @@ public class CuteIndicatorPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        Logger.logWithTag("pageTag", "onPageScrolledposition:" + i);
-        Logger.logWithTag("pageTag", "onPageScrolledpositionOffset:" + v);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Logger.logWithTag("pageTag", "onPageScrolledposition:" + position);
+        Logger.logWithTag("pageTag", "onPageScrolledpositionOffset:" + positionOffset);
         Logger.logWithTag("pageTag", "onPageScrolledisAnimation:" + CuteIndicator.isIndicatorEnabled(this.indicator));
         // While the indicator is enabled, scrolling drives the position modulo the page count. For
         // example, position 7 with 3 pages gives 1. A page count of 0 throws ArithmeticException.
         if (CuteIndicator.isIndicatorEnabled(this.indicator)) {
-            CuteIndicator.setCurrentPosition(this.indicator, i % CuteIndicator.getPageCount(this.indicator));
-            CuteIndicator.setPositionOffset(this.indicator, v);
+            CuteIndicator.setCurrentPosition(this.indicator, position % CuteIndicator.getPageCount(this.indicator));
+            CuteIndicator.setPositionOffset(this.indicator, positionOffset);
             this.indicator.invalidate();
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Logger.logWithTag("pageTag", "onPageSelectedisAnimation:" + CuteIndicator.isIndicatorEnabled(this.indicator));
-        Logger.logWithTag("pageTag", "onPageSelectedposition:" + i);
+        Logger.logWithTag("pageTag", "onPageSelectedposition:" + position);
         // Selection sets the position directly only when the indicator is disabled. Otherwise
         // scrolling updates it.
         if (!CuteIndicator.isIndicatorEnabled(this.indicator)) {
-            CuteIndicator.setCurrentPosition(this.indicator, i);
+            CuteIndicator.setCurrentPosition(this.indicator, position);
             this.indicator.invalidate();
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

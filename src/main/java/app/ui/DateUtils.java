@@ -26,8 +26,8 @@ public class DateUtils {
         return padTwoDigits(m) + ":" + padTwoDigits(s);
     }
 
-    public static String padTwoDigits(int i) {
-        return i < 10 ? "0" + i : String.valueOf(i);
+    public static String padTwoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
     }
 
     public static long parseIsoDateTime(String iso) {

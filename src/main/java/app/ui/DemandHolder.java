@@ -106,8 +106,8 @@ public class DemandHolder extends BaseViewHolder{
      * An empty path loads the default drawable directly. Otherwise that drawable is a placeholder
      * until loading ends, and DemandImageCallback handles failure. Both paths use a 60dp circle.
      */
-    private void loadThumbnail(String arg){
-        if(TextUtils.isEmpty(arg)) {
+    private void loadThumbnail(String path){
+        if(TextUtils.isEmpty(path)) {
             Picasso.with(AppContext.getContext())
                     .load(R.drawable.error_uer_normal)
                     .resize(ViewUtils.dpToPx(60.0F),ViewUtils.dpToPx(60.0F))
@@ -115,7 +115,7 @@ public class DemandHolder extends BaseViewHolder{
                     .into(iconView);
         }else {
             Picasso.with(AppContext.getContext())
-                    .load(arg)
+                    .load(path)
                     .placeholder(R.drawable.error_uer_normal)
                     .resize(ViewUtils.dpToPx(60.0F),ViewUtils.dpToPx(60.0F))
                     .transform(new CircleTransform())

@@ -15,7 +15,7 @@ public class DemandItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i, View view) {
-        DemandFragment.openEvaluation(this.fragment, DemandFragment.getAdapter(this.fragment).getItems().get(i));
+    public void onItemClick(int position, View view) {
+        DemandFragment.openEvaluation(this.fragment, DemandFragment.getAdapter(this.fragment).getItems().get(position));
     }
 }

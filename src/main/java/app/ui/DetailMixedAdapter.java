@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class DetailMixedAdapter extends BaseListAdapter {
     private List<DetailBeans> items;
-    private String headerTitle;
+    private String headerUrl;
 
-    OnReplyClickListener2 replyListener;
-    OnPraiseClickListener2 praiseListener;
+    OnReplyClickListener replyListener;
+    OnPraiseClickListener praiseListener;
     OnHotTitleClickListener hotTitleListener;
 
     private DetailTopCallback headerListener;
@@ -35,8 +35,8 @@ public class DetailMixedAdapter extends BaseListAdapter {
     /**
      * The url the web header loads; set it before the header row is created.
      */
-    public void setHeaderTitle(String headerTitle) {
-        this.headerTitle = headerTitle;
+    public void setHeaderUrl(String headerUrl) {
+        this.headerUrl = headerUrl;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class DetailMixedAdapter extends BaseListAdapter {
         // other type gets a null holder.
         if (viewType == 1) {
             View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.header_news_detail, viewGroup, false);
-            // The header receives headerTitle as it is when the holder is created; a later value
+            // The header receives headerUrl as it is when the holder is created; a later value
             // does not reach an existing header.
-            holder = new WebViewHolder(view, headerTitle, headerListener);
+            holder = new WebViewHolder(view, headerUrl, headerListener);
         } else if (viewType == 0) {
             View view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_detail_normal, viewGroup, false);
             holder = new DetailViewHolder(view);
@@ -98,11 +98,11 @@ public class DetailMixedAdapter extends BaseListAdapter {
         this.headerListener = headerListener;
     }
 
-    public void setReplyListener(OnReplyClickListener2 replyListener) {
+    public void setReplyListener(OnReplyClickListener replyListener) {
         this.replyListener = replyListener;
     }
 
-    public void setPraiseListener(OnPraiseClickListener2 praiseListener) {
+    public void setPraiseListener(OnPraiseClickListener praiseListener) {
         this.praiseListener = praiseListener;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.DetailBaseActivity;
 
-public class DetailRefreshListener implements OnReplyClickListener2 {
+public class DetailRefreshListener implements OnReplyClickListener {
 
     final DetailBaseActivity activity;
 

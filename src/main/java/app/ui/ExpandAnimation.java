@@ -15,32 +15,32 @@ public class ExpandAnimation extends Animation {
     private final int startHeight;
     private final View targetView;
 
-    public ExpandAnimation(ExpandableTextView expandableTextView, View view, int i, int i2) {
+    public ExpandAnimation(ExpandableTextView expandableTextView, View view, int startHeight, int endHeight) {
         this.textView = expandableTextView;
         this.targetView = view;
-        this.startHeight = i;
-        this.endHeight = i2;
+        this.startHeight = startHeight;
+        this.endHeight = endHeight;
         setDuration(ExpandableTextView.getAnimationDuration(expandableTextView));
     }
 
     @Override
-    protected void applyTransformation(float f, Transformation transformation) {
+    protected void applyTransformation(float interpolatedTime, Transformation transformation) {
         // Interpolated height between the start and end heights
-        int i = (int) ((this.endHeight - this.startHeight) * f + this.startHeight);
+        int height = (int) ((this.endHeight - this.startHeight) * interpolatedTime + this.startHeight);
         // Subtracting the bottom margin keeps the text inside the animated height.
-        this.textView.contentTextView.setMaxHeight(i - ExpandableTextView.getTextBottomMargin(this.textView));
+        this.textView.contentTextView.setMaxHeight(height - ExpandableTextView.getTextBottomMargin(this.textView));
         // Fades linearly from the start alpha to 1. This is skipped when the start alpha is
         // already 1.
         if (Float.compare(ExpandableTextView.getAnimationAlphaStart(this.textView), 1.0f) != 0) {
-            ExpandableTextView.setViewAlpha(this.textView.contentTextView, ExpandableTextView.getAnimationAlphaStart(this.textView) + ((1.0f - ExpandableTextView.getAnimationAlphaStart(this.textView)) * f));
+            ExpandableTextView.setViewAlpha(this.textView.contentTextView, ExpandableTextView.getAnimationAlphaStart(this.textView) + ((1.0f - ExpandableTextView.getAnimationAlphaStart(this.textView)) * interpolatedTime));
         }
-        this.targetView.getLayoutParams().height = i;
+        this.targetView.getLayoutParams().height = height;
         this.targetView.requestLayout();
     }
 
     @Override
-    public void initialize(int i, int i2, int i3, int i4) {
-        super.initialize(i, i2, i3, i4);
+    public void initialize(int width, int height, int parentWidth, int parentHeight) {
+        super.initialize(width, height, parentWidth, parentHeight);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ExpandAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Reports true unless the view is collapsed after the animation.
-        boolean z = true;
+        boolean expanded = true;
         // The animating flag and ellipsis are reset before the listener runs, so it sees the final
         // state.
         this.textView.clearAnimation();
@@ -26,9 +26,9 @@ public class ExpandAnimationListener implements Animation.AnimationListener {
             OnTextExpandListener listener = ExpandableTextView.getExpandListener(this.textView);
             TextView textView = this.textView.contentTextView;
             if (ExpandableTextView.isCollapsed(this.textView)) {
-                z = false;
+                expanded = false;
             }
-            listener.onExpandStateChanged(textView, z);
+            listener.onExpandStateChanged(textView, expanded);
         }
     }
 

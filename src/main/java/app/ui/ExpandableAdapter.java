@@ -9,7 +9,7 @@ import java.util.List;
  * Adapter over a flat list made from groups. A group header takes one row, and an expanded group
  * also shows one row per child. View type 0 is a header and view type 1 is a child.
  */
-public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> extends BaseRecyclerAdapter<BaseViewHolder3>{
+public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder> extends BaseRecyclerAdapter<BaseViewHolder>{
 
     /**
      * Holds one flag per group, indexed like groups. getItemCount and findPosition walk this list,
@@ -40,8 +40,8 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
     }
 
     @Override
-    public final BaseViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder3 holder = null;
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = null;
         // Uses the types from findPosition. Any other view type returns null.
         if(viewType == 0){
             holder = createGroupHolder(parent);
@@ -52,7 +52,7 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder3 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // The listeners are set again on every bind so that each one carries the FlatPosition of
         // the current bind.
         FlatPosition flv = findPosition(position);
@@ -86,7 +86,7 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
         }
     }
 
-    private void onGroupCollapsed(int i){
+    private void onGroupCollapsed(int groupIndex){
     }
 
     @Override
@@ -149,15 +149,15 @@ public abstract class ExpandableAdapter<GVH , SVH extends BaseViewHolder3> exten
         return flv;
     }
 
-    public abstract BaseViewHolder3 createGroupHolder(ViewGroup parent);
+    public abstract BaseViewHolder createGroupHolder(ViewGroup parent);
 
     public abstract void onGroupExpandChanged(Boolean isOpen, GVH viewholder,int groupIndex);
 
-    public abstract void bindChildItem(BaseViewHolder3 holder, int groupIndex,int childindex);
+    public abstract void bindChildItem(BaseViewHolder holder, int groupIndex,int childindex);
 
-    public abstract void bindGroupHolder(BaseViewHolder3 holder,int groupIndex);
+    public abstract void bindGroupHolder(BaseViewHolder holder,int groupIndex);
 
-    public abstract BaseViewHolder3 createChildHolder(ViewGroup parent);
+    public abstract BaseViewHolder createChildHolder(ViewGroup parent);
 
     public abstract void onChildClick(SVH viewHolder , int groupIndex ,int childindex);
 

@@ -11,14 +11,14 @@ import com.trade.hk.R;
 import java.util.List;
 
 /**
- * Feedback list adapter. getData returns the same list that setItems stores.
+ * Feedback list adapter. getItems returns the same list that setItems stores.
  */
 public class FeedListAdapter extends BaseListAdapter{
 
     private List<FeedBean> items;
 
-    public void setItems(List<FeedBean> items2){
-        items =items2;
+    public void setItems(List<FeedBean> items){
+        this.items = items;
     }
 
     public List<FeedBean> getItems(){

@@ -20,11 +20,11 @@ public class FeedMeViewHolder extends BaseViewHolder{
      ImageView cirImage;
     private ImageView photoImage;
 
-    public FeedMeViewHolder(View inflate) {
-        super(inflate);
-        bodyView= (TextView) inflate.findViewById(R.id.tv_body);
-        cirImage= (ImageView) inflate.findViewById(R.id.ig_cir);
-        photoImage= (ImageView) inflate.findViewById(R.id.ig_photo);
+    public FeedMeViewHolder(View itemView) {
+        super(itemView);
+        bodyView= (TextView) itemView.findViewById(R.id.tv_body);
+        cirImage= (ImageView) itemView.findViewById(R.id.ig_cir);
+        photoImage= (ImageView) itemView.findViewById(R.id.ig_photo);
     }
 
     /**

@@ -20,11 +20,11 @@ public class FeedOtherViewHolder extends BaseViewHolder{
     ImageView cirImage;
     private ImageView photoImage;
 
-    public FeedOtherViewHolder(View inflate) {
-        super(inflate);
-        bodyView= (TextView) inflate.findViewById(R.id.tv_body);
-        cirImage= (ImageView) inflate.findViewById(R.id.ig_cir);
-        photoImage= (ImageView) inflate.findViewById(R.id.ig_photo);
+    public FeedOtherViewHolder(View itemView) {
+        super(itemView);
+        bodyView= (TextView) itemView.findViewById(R.id.tv_body);
+        cirImage= (ImageView) itemView.findViewById(R.id.ig_cir);
+        photoImage= (ImageView) itemView.findViewById(R.id.ig_photo);
     }
 
     /**

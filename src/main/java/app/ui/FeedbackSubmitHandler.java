@@ -9,9 +9,9 @@ public class FeedbackSubmitHandler implements HttpResponseListener {
     final FeedbackActivity activity;
     final String inputText;
 
-    public FeedbackSubmitHandler(FeedbackActivity feedbackActivity, String s) {
+    public FeedbackSubmitHandler(FeedbackActivity feedbackActivity, String inputText) {
         activity= feedbackActivity;
-        inputText= s;
+        this.inputText = inputText;
     }
 
     /**

@@ -15,7 +15,7 @@ public class FocusVideoItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         FocusVideoFragment.openVideoDetail(this.fragment);
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
 class GroupClickListener implements View.OnClickListener {
     final ExpandableAdapter adapter;
     final FlatPosition position;
-    final BaseViewHolder3 holder;
+    final BaseViewHolder holder;
     final ItemGroup group;
 
-    GroupClickListener(ExpandableAdapter expandableAdapter, FlatPosition flatPosition, BaseViewHolder3 baseViewHolder3, ItemGroup itemGroup) {
+    GroupClickListener(ExpandableAdapter expandableAdapter, FlatPosition flatPosition, BaseViewHolder baseViewHolder3, ItemGroup itemGroup) {
         adapter = expandableAdapter;
         position = flatPosition;
         holder = baseViewHolder3;

@@ -20,13 +20,13 @@ class IndustryItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position, View v) {
         List<IndustryBean> lists = owner.adapter.getItems();
-        for (int item = 0; item < lists.size(); item++) {
-            IndustryBean ret = lists.get(item);
-            if (item == position) {
-                ret.isSelect = true;
-                owner.selected = ret;
+        for (int i = 0; i < lists.size(); i++) {
+            IndustryBean bean = lists.get(i);
+            if (i == position) {
+                bean.isSelect = true;
+                owner.selected = bean;
             } else {
-                ret.isSelect = false;
+                bean.isSelect = false;
             }
         }
         owner.adapter.setItems(lists);

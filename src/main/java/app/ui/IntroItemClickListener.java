@@ -15,7 +15,7 @@ public class IntroItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         InformationFragment.openArticle(this.fragment);
     }
 }

@@ -17,7 +17,7 @@ public class MyShopItemClickListener implements OnItemClickListener {
     public void onItemClick(int position, View view) {
         // In select mode a tap toggles the row's mark; otherwise it opens the shop.
         if (MyShopActivity.isEditMode(activity)) {
-            MyShopBean bean = (MyShopBean) MyShopActivity.getAdapter(activity).getShops().get(position);
+            MyShopBean bean = MyShopActivity.getAdapter(activity).getShops().get(position);
             bean.isSelect = !bean.isSelect;
 
             // The flag is flipped before the redraw and the check-all icon update, so both see the new
@@ -25,7 +25,7 @@ public class MyShopItemClickListener implements OnItemClickListener {
             MyShopActivity.getAdapter(activity).notifyDataSetChanged();
             MyShopActivity.callUpdateCheckAllIcon(activity);
         } else {
-            MyShopActivity.callOpenShopDetail(activity, (MyShopBean) MyShopActivity.getAdapter(activity).getShops().get(position));
+            MyShopActivity.callOpenShopDetail(activity, MyShopActivity.getAdapter(activity).getShops().get(position));
         }
     }
 }

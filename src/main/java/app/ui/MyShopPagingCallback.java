@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.shop.activity.MyShopActivity;
+import com.liaoinstan.springview.widget.SpringView;
 
-public class MyShopPagingCallback implements OnPageListener {
+public class MyShopPagingCallback implements SpringView.OnFreshListener {
 
     final MyShopActivity activity;
 

@@ -16,7 +16,7 @@ public class OfferSpinnerListener implements AdapterView.OnItemSelectedListener 
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         OfferActivity.refreshApplyButton(this.activity);
     }
 

@@ -3,8 +3,8 @@ package app.ui;
 import android.widget.TextView;
 
 /**
- * Called when an expand or collapse animation ends. z is true when the text is expanded.
+ * Called when an expand or collapse animation ends. isExpanded is true when the text is expanded.
  */
 public interface OnTextExpandListener {
-    void onExpandStateChanged(TextView textView, boolean z);
+    void onExpandStateChanged(TextView textView, boolean isExpanded);
 }

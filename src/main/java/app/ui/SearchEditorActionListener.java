@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
@@ -15,9 +16,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it; other actions fall
-        // through to the default handling.
-        if (actionId == 3) {
+        // Returning true consumes the search action; other actions fall through to the default
+        // handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             SearchActivity.callHideKeyboardAndSearch(activity);
             return true;
         }

@@ -17,7 +17,7 @@ public class SearchItemClickListener implements OnItemClickListener {
     public void onItemClick(int position, View view) {
         // Without VIP access the tap does nothing. Position must index the adapter's current data.
         if (activity.checkVipAccess(0)) {
-            PotentialBean bean = (PotentialBean) SearchActivity.getAdapter(activity).getData().get(position);
+            PotentialBean bean = SearchActivity.getAdapter(activity).getData().get(position);
             SearchActivity.callOpenDetail(activity, 0, bean);
         }
     }

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
+import com.liaoinstan.springview.widget.SpringView;
 
-public class SearchPagingCallback implements OnPageListener {
+public class SearchPagingCallback implements SpringView.OnFreshListener {
 
     final SearchActivity activity;
 

@@ -3,8 +3,7 @@ package app.ui;
 import com.dranotia.fochier.fochierproject.mainPackage.search.SearchActivity;
 
 /**
- * The search box's text watcher. Nothing in the code says what a text change does, so it does
- * nothing: a search runs on the keyboard's search key.
+ * The search box's text watcher. It does nothing: a search runs on the keyboard's search key.
  */
 public class SearchTextWatcher extends SimpleTextWatcher {
     final SearchActivity activity;

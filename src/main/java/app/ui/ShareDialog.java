@@ -59,14 +59,14 @@ public class ShareDialog extends Dialog {
     private void initShareList() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         shareList.setLayoutManager(manager);
-        List<ShareBean> temp = new ArrayList<>();
+        List<ShareBean> shareTargets = new ArrayList<>();
         // This order fixes the adapter positions 0 to 4.
-        temp.add(new ShareBean(R.drawable.weibo_launch, "微博"));
-        temp.add(new ShareBean(R.drawable.weixin_launch, "微信"));
-        temp.add(new ShareBean(R.drawable.qq_launch, "QQ"));
-        temp.add(new ShareBean(R.drawable.weixin_friend_launch, "朋友圈"));
-        temp.add(new ShareBean(R.drawable.qq, "QQ空间"));
-        shareAdapter = new ShareAdapter(temp);
+        shareTargets.add(new ShareBean(R.drawable.weibo_launch, "微博"));
+        shareTargets.add(new ShareBean(R.drawable.weixin_launch, "微信"));
+        shareTargets.add(new ShareBean(R.drawable.qq_launch, "QQ"));
+        shareTargets.add(new ShareBean(R.drawable.weixin_friend_launch, "朋友圈"));
+        shareTargets.add(new ShareBean(R.drawable.qq, "QQ空间"));
+        shareAdapter = new ShareAdapter(shareTargets);
         // Item taps only check shareText; every target behaves the same here.
         shareAdapter.setOnItemClickListener(new ShareItemClickListener(this));
         shareList.setAdapter(shareAdapter);

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.company.activity.SimilarActivity;
+import com.liaoinstan.springview.widget.SpringView;
 
-public class SimilarPagingCallback implements OnPageListener {
+public class SimilarPagingCallback implements SpringView.OnFreshListener {
 
     final SimilarActivity activity;
 

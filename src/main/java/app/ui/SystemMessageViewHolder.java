@@ -59,9 +59,7 @@ public class SystemMessageViewHolder extends BaseViewHolder {
         loadPhoto(systemMessageBean.photo);
         // The raw message goes through EllipsisUtils.ellipsize with its target view before it is
         // displayed.
-        String str = EllipsisUtils.ellipsize(message, systemMessageBean.message);
-
-        message.setText(str);
+        message.setText(EllipsisUtils.ellipsize(message, systemMessageBean.message));
 
     }
 

@@ -52,7 +52,7 @@ public class VideoAdapter extends BaseListAdapter {
             viewHolder.bindVideo(items.get(position));
             // Each bind builds a new handler holding the current position. The listener is read at
             // click time and may still be null.
-            viewHolder.getFocusView().setOnClickListener(new VideoItemClickHandler(this, position));
+            viewHolder.getFocusView().setOnClickListener(new VideoFocusClickHandler(this, position));
         }
     }
 

@@ -25,16 +25,16 @@ public class WebViewHolder extends BaseViewHolder {
         this.callback = callback;
         webView = (WebView) itemView.findViewById(R.id.webView);
 
-        WebSettings m=webView.getSettings();
+        WebSettings settings=webView.getSettings();
         //设置js脚本可以执行
-        m.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(true);
         //设置文档对象可存储
-        m.setDomStorageEnabled(true);
+        settings.setDomStorageEnabled(true);
         // TEXT_AUTOSIZING exists only from KitKat on. Older releases get NORMAL layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            m.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+            settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
-            m.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+            settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
 
         webView.loadUrl(url);

@@ -14,7 +14,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ui.BaseRecyclerAdapter;
 import app.ui.DetailSpringHeader;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.EmptyClickListener;
 import app.ui.EmptyRetryListener;
 import app.ui.PagingCallback;
@@ -96,7 +96,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      */
     private void initSettings() {
         springView.setHeader(new DetailSpringHeader(getContext()));
-        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setFooter(new DetailSpringFooter(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration itemAnimator = createItemAnimator();

@@ -228,7 +228,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
         }
 
         popup = new CollegePopupWindow(getContext());
-        popup.setData(new CollegePickerListener(this));
+        popup.setOnItemClickListener(new CollegePickerListener(this));
 
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.7F;

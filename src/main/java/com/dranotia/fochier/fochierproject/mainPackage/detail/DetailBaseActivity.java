@@ -21,18 +21,18 @@ import com.dranotia.fochier.fochierproject.mainPackage.detail.dialog.KeyMapDailo
 import com.trade.hk.R;
 
 import app.ui.ViewUtils;
-import app.ui.DetailBackListener;
+import app.ui.DetailLoadMoreListener;
 import app.ui.DetailCommentListener;
 import app.ui.DetailItemClickListener;
 import app.ui.DetailMixedAdapter;
 import app.ui.DetailRefreshListener;
 import app.ui.DetailScrollListener;
 import app.ui.DetailScrollToTopListener;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.DetailTopListener;
-import app.ui.DismissDialogRunnable;
+import app.ui.DetailKeyboardRunnable;
 import app.ui.PagingCallback;
-import app.ui.PraiseToggleListener;
+import app.ui.DetailPraiseListener;
 import android.support.v7.widget.RecyclerView.ItemAnimator;
 import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.ShareDialog;
@@ -144,7 +144,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     private void setupRecyclerView() {
-        springView.setFooter(new DetailSpringListener(this));
+        springView.setFooter(new DetailSpringFooter(this));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
 
@@ -176,10 +176,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         setImage.setOnClickListener(this);
         commentLayout.setOnClickListener(this);
 
-        springView.setListener(new DetailBackListener(this));
+        springView.setListener(new DetailLoadMoreListener(this));
         adapter.setHeaderListener(new DetailTopListener(this));
         adapter.setHotTitleListener(new DetailScrollToTopListener(this));
-        adapter.setPraiseListener(new PraiseToggleListener(this));
+        adapter.setPraiseListener(new DetailPraiseListener(this));
         adapter.setReplyListener(new DetailRefreshListener(this));
         recyclerView.addOnScrollListener(new DetailScrollListener(this));
         adapter.setOnItemClickListener(new DetailItemClickListener(this));
@@ -229,7 +229,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         keyMapDailog.show(getFragmentManager(), "editText");
         // show() only commits a fragment transaction, so the dialog is not attached when it
         // returns. The runnable runs 200 ms later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogRunnable(this, keyMapDailog), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new DetailKeyboardRunnable(this, keyMapDailog), 200);
     }
 
     /**

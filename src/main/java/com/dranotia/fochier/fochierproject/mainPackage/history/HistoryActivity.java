@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.BackClickListener;
+import app.ui.HistoryCheckAllListener;
 import app.ui.HistoryAdapter;
 import app.ui.HistoryItemClickListener;
 import app.ui.HistoryComparator;
@@ -133,7 +133,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         backButton.setOnClickListener(this);
         orderSetText.setOnClickListener(this);
         removeText.setOnClickListener(this);
-        checkLayout.setOnClickListener(new BackClickListener(this));
+        checkLayout.setOnClickListener(new HistoryCheckAllListener(this));
         adapter.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 

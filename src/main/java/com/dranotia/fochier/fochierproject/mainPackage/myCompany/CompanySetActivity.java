@@ -15,7 +15,7 @@ import com.dranotia.fochier.fochierproject.utils.Constants.MessageType;
 import com.trade.hk.R;
 
 import app.ui.CompanyIndustryPickListener;
-import app.ui.CompanyLoadListener;
+import app.ui.CompanySubmitListener;
 import app.ui.IndustryDialog;
 import app.ui.UserUpdater;
 
@@ -253,7 +253,7 @@ public class CompanySetActivity extends AppCompatActivity implements View.OnClic
 
         // A new updater is made for each submit, and its result comes back through onSubmitResult.
         UserUpdater userUpdater = new UserUpdater();
-        userUpdater.setListener(new CompanyLoadListener(CompanySetActivity.this));
+        userUpdater.setListener(new CompanySubmitListener(CompanySetActivity.this));
         userUpdater.update(userInfoBean);
 
     }

@@ -13,7 +13,7 @@ import com.trade.hk.R;
 
 import app.ui.MyCompanyBackClickListener;
 import app.ui.MyCompanyRefreshTask;
-import app.ui.MyCompanySaveClickListener;
+import app.ui.MyCompanyEditClickListener;
 import app.ui.MyCompanyUserInfoListener;
 import app.ui.UserInfoLoader;
 
@@ -173,7 +173,7 @@ public class MyCompanyActivity extends BaseActivity {
 
     public void bindListeners() {
         backButton.setOnClickListener(new MyCompanyBackClickListener(MyCompanyActivity.this));
-        orderSetButton.setOnClickListener(new MyCompanySaveClickListener(MyCompanyActivity.this));
+        orderSetButton.setOnClickListener(new MyCompanyEditClickListener(MyCompanyActivity.this));
     }
 
     private void openCompanySet() {

@@ -21,7 +21,7 @@ import com.trade.hk.R;
 import java.util.List;
 
 import app.ui.ConfirmDialog;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.DividerBuilder;
 import app.ui.PrefsUtils;
 import app.ui.DetailSpringHeader;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity {
         springView = findViewById(R.id.spring_view);
         emptyView = findViewById(R.id.empty_view);
         springView.setHeader(new DetailSpringHeader(this));
-        springView.setFooter(new DetailSpringListener(this));
+        springView.setFooter(new DetailSpringFooter(this));
         springView.setType(SpringView.Type.FOLLOW);
     }
 

@@ -12,7 +12,7 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.dranotia.fochier.fochierproject.bean.company.CompanyBean;
 import com.trade.hk.R;
 
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.DividerBuilder;
 import app.ui.DividerDecoration;
 import app.ui.DetailSpringHeader;
@@ -56,7 +56,7 @@ public class ProcureActivity extends AppCompatActivity {
 
     private void setupRefresh() {
         // The listeners and mode are set on springView before any data is shown.
-        springView.setFooter(new DetailSpringListener(this));
+        springView.setFooter(new DetailSpringFooter(this));
         springView.setHeader(new DetailSpringHeader(this));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableFooter(false);

@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.List;
 
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.DividerBuilder;
 import android.support.v7.widget.RecyclerView.ItemDecoration;
 import app.ui.DetailSpringHeader;
@@ -107,7 +107,7 @@ public class SimilarActivity extends BaseActivity {
 
 	private void setupList() {
 		springView.setHeader(new DetailSpringHeader(this));
-		springView.setFooter(new DetailSpringListener(this));
+		springView.setFooter(new DetailSpringFooter(this));
 		springView.setType(SpringView.Type.FOLLOW);
 		springView.setEnableHeader(true);
 		springView.setEnableFooter(true);

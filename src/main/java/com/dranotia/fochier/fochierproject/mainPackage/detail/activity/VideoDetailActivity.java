@@ -27,7 +27,7 @@ import app.ui.HistoryDao;
 import app.ui.HttpClient;
 import app.ui.VideoCloseListener;
 import app.ui.VideoCommentListener;
-import app.ui.VideoDismissRunnable;
+import app.ui.VideoKeyboardRunnable;
 import app.ui.VideoReplyCallback;
 
 /**
@@ -151,7 +151,7 @@ public class VideoDetailActivity extends BaseActivity {
         keyMapDailog.show(getFragmentManager(), "editText");
         // show() commits the dialog asynchronously; the runnable runs 200 ms later on the main
         // thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new VideoDismissRunnable(this, keyMapDailog), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new VideoKeyboardRunnable(this, keyMapDailog), 200);
     }
 
 

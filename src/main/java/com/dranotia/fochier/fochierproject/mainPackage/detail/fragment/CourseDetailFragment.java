@@ -37,9 +37,9 @@ import app.ui.CourseDetailUpdateTask;
 import app.ui.DetailAdapter;
 import app.ui.DetailPresenter;
 import app.ui.DetailSpringHeader;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import android.support.v7.widget.RecyclerView.ItemAnimator;
-import app.ui.PraiseToggleListener2;
+import app.ui.CourseDetailPraiseListener;
 import app.ui.ShareDialog;
 import app.ui.ViewUtils;
 
@@ -201,7 +201,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
 
     private void initSpringView() {
         springView.setHeader(new DetailSpringHeader(getContext()));
-        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setFooter(new DetailSpringFooter(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
         recyclerView.setItemAnimator((ItemAnimator) null);
@@ -223,7 +223,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         // listeners are bound the same way.
         activity.addItem(new CourseDetailCallback(this));
         springView.setListener(new CourseDetailLoadMoreListener(this));
-        adapter.setPraiseListener(new PraiseToggleListener2(this));
+        adapter.setPraiseListener(new CourseDetailPraiseListener(this));
         adapter.setReplyListener(new CourseDetailReplyListener(this));
     }
 

@@ -26,7 +26,7 @@ import app.ui.CourseDirLoadMoreListener;
 import app.ui.CourseDirToggleClickListener;
 import app.ui.CourseDirUpdateTask;
 import app.ui.DetailSpringHeader;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.Logger;
 import app.ui.VideoDirPresenter;
@@ -111,7 +111,7 @@ public class CourseDirFragment extends BaseFragment {
 
     private void showTipDialog() {
         springView.setHeader(new DetailSpringHeader(getContext()));
-        springView.setFooter(new DetailSpringListener(getContext()));
+        springView.setFooter(new DetailSpringFooter(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
         videoRecyclerView.setItemAnimator((ItemAnimator) null);

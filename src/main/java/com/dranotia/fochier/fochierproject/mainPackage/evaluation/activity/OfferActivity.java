@@ -35,11 +35,11 @@ import app.ui.HttpClient;
 import app.ui.OfferApplyCallback;
 import app.ui.OfferInputCallback;
 import app.ui.OfferInputWatcher;
-import app.ui.OfferNegativeClickListener;
-import app.ui.OfferPositiveClickListener;
+import app.ui.OfferGalleryClickListener;
+import app.ui.OfferCameraClickListener;
 import app.ui.OfferSpinnerListener;
 import app.ui.OfferTextWatcher;
-import app.ui.DialogShowRunnable;
+import app.ui.OfferKeyboardRunnable;
 import app.ui.PhoneDialog;
 import app.ui.PrefsUtils;
 import app.ui.ViewUtils;
@@ -215,7 +215,7 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
         dialog.show(getFragmentManager(), "editText");
         // Runs 200 ms later on the main thread, giving show(), whose fragment transaction commits
         // asynchronously, time to attach the dialog.
-        new Handler(Looper.getMainLooper()).postDelayed(new DialogShowRunnable(this,dialog),200);
+        new Handler(Looper.getMainLooper()).postDelayed(new OfferKeyboardRunnable(this,dialog),200);
     }
 
     /**
@@ -235,8 +235,8 @@ public class OfferActivity extends TakePhotoActivity implements View.OnClickList
         PhoneDialog mPhoneDialog = new PhoneDialog(this);
         // 从相册选择、相机拍摄
         mPhoneDialog.setTexts("从相册选择", "相机拍摄");
-        mPhoneDialog.setTopClickListener(new OfferNegativeClickListener(this,mPhoneDialog));
-        mPhoneDialog.setBottomClickListener(new OfferPositiveClickListener(this,mPhoneDialog));
+        mPhoneDialog.setTopClickListener(new OfferGalleryClickListener(this,mPhoneDialog));
+        mPhoneDialog.setBottomClickListener(new OfferCameraClickListener(this,mPhoneDialog));
         mPhoneDialog.show();
     }
 

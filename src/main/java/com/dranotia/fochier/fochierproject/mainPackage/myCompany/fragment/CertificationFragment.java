@@ -11,18 +11,18 @@ import com.dranotia.fochier.fochierproject.base.BaseFragment;
 import com.dranotia.fochier.fochierproject.mainPackage.myCompany.MyCompanyActivity;
 import com.trade.hk.R;
 
-import app.ui.CertificationTextWatcher;
-import app.ui.CertificationTextWatcher1;
-import app.ui.CertificationTextWatcher2;
-import app.ui.CertificationTextWatcher3;
-import app.ui.CertificationTextWatcher4;
-import app.ui.CertificationTextWatcher5;
-import app.ui.CertificationTextWatcher6;
-import app.ui.CertificationTextWatcher7;
-import app.ui.CertificationTextWatcher8;
-import app.ui.CertificationTextWatcher9;
-import app.ui.CertificationTextWatcher10;
-import app.ui.CertificationTextWatcher11;
+import app.ui.CertificationNameTextWatcher;
+import app.ui.CertificationPeopleTextWatcher;
+import app.ui.CertificationMoneyTextWatcher;
+import app.ui.CertificationOtherTextWatcher;
+import app.ui.CertificationAddressTextWatcher;
+import app.ui.CertificationModuleTextWatcher;
+import app.ui.CertificationContactTextWatcher;
+import app.ui.CertificationContactAddressTextWatcher;
+import app.ui.CertificationPhoneTextWatcher;
+import app.ui.CertificationEmailTextWatcher;
+import app.ui.CertificationIntentTextWatcher;
+import app.ui.CertificationPositionTextWatcher;
 
 /**
  * Two-page fragment: a certification page and a company details page. The details page shows each
@@ -139,18 +139,18 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
         // The watcher numbers do not follow field order: name uses the unnumbered watcher, address
         // to position use 4 to 11, and people, money and other use 1 to 3. Keep this mapping when
         // adding or moving a field.
-        nameEdit.addTextChangedListener(new CertificationTextWatcher(this));
-        addressEdit.addTextChangedListener(new CertificationTextWatcher4(this));
-        moduleEdit.addTextChangedListener(new CertificationTextWatcher5(this));
-        contactEdit.addTextChangedListener(new CertificationTextWatcher6(this));
-        contactAddressEdit.addTextChangedListener(new CertificationTextWatcher7(this));
-        phoneEdit.addTextChangedListener(new CertificationTextWatcher8(this));
-        emailEdit.addTextChangedListener(new CertificationTextWatcher9(this));
-        intentEdit.addTextChangedListener(new CertificationTextWatcher10(this));
-        positionEdit.addTextChangedListener(new CertificationTextWatcher11(this));
-        peopleEdit.addTextChangedListener(new CertificationTextWatcher1(this));
-        moneyEdit.addTextChangedListener(new CertificationTextWatcher2(this));
-        otherEdit.addTextChangedListener(new CertificationTextWatcher3(this));
+        nameEdit.addTextChangedListener(new CertificationNameTextWatcher(this));
+        addressEdit.addTextChangedListener(new CertificationAddressTextWatcher(this));
+        moduleEdit.addTextChangedListener(new CertificationModuleTextWatcher(this));
+        contactEdit.addTextChangedListener(new CertificationContactTextWatcher(this));
+        contactAddressEdit.addTextChangedListener(new CertificationContactAddressTextWatcher(this));
+        phoneEdit.addTextChangedListener(new CertificationPhoneTextWatcher(this));
+        emailEdit.addTextChangedListener(new CertificationEmailTextWatcher(this));
+        intentEdit.addTextChangedListener(new CertificationIntentTextWatcher(this));
+        positionEdit.addTextChangedListener(new CertificationPositionTextWatcher(this));
+        peopleEdit.addTextChangedListener(new CertificationPeopleTextWatcher(this));
+        moneyEdit.addTextChangedListener(new CertificationMoneyTextWatcher(this));
+        otherEdit.addTextChangedListener(new CertificationOtherTextWatcher(this));
 
     }
 

@@ -26,11 +26,11 @@ import app.ui.InformationPanyDialogDismissListener;
 import app.ui.InformationPanyClickListener;
 import app.ui.InformationPanyNoopClickListener;
 import app.ui.InformationPanyItemListener;
-import app.ui.InformationPanyResetClickListener;
-import app.ui.InformationPanyTextWatcher1;
-import app.ui.InformationPanyTextWatcher2;
+import app.ui.InformationPanyAddCardListener;
+import app.ui.InformationPanyIdTextWatcher;
+import app.ui.InformationPanyNameTextWatcher;
 import app.ui.InformationPanyCancelListener;
-import app.ui.InformationPanyConfirmListener;
+import app.ui.InformationPanyCameraListener;
 import app.ui.PrefsUtils;
 import app.ui.ViewUtils;
 import app.ui.CircleTransform;
@@ -173,9 +173,9 @@ public class InformationPanyFragment extends BaseFragment {
         submitView.setOnClickListener(new InformationPanyClickListener(this));
         photoView.setOnClickListener(new InformationPanyNoopClickListener(this));
         adapter.setOnItemClickListener(new InformationPanyItemListener(this));
-        addCard.setOnClickListener(new InformationPanyResetClickListener(this));
-        idEdit.addTextChangedListener(new InformationPanyTextWatcher1(this));
-        nameEdit.addTextChangedListener(new InformationPanyTextWatcher2(this));
+        addCard.setOnClickListener(new InformationPanyAddCardListener(this));
+        idEdit.addTextChangedListener(new InformationPanyIdTextWatcher(this));
+        nameEdit.addTextChangedListener(new InformationPanyNameTextWatcher(this));
 
     }
 
@@ -208,7 +208,7 @@ public class InformationPanyFragment extends BaseFragment {
 
         avatarDialog.setCancelClickListener(new InformationPanyCancelListener(this, avatarDialog));
 
-        avatarDialog.setCameraClickListener(new InformationPanyConfirmListener(this, avatarDialog));
+        avatarDialog.setCameraClickListener(new InformationPanyCameraListener(this, avatarDialog));
 
         avatarDialog.setPhotoClickListener(new InformationPanyDialogDismissListener(this, avatarDialog));
 

@@ -22,20 +22,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ActivityCloseClick;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 import app.ui.DividerBuilder;
 import app.ui.ViewUtils;
 import app.ui.LoadingDialog;
 import app.ui.MyShopAdapter;
 import app.ui.MyShopDeleteCallback;
-import app.ui.MyShopDeleteClick;
-import app.ui.MyShopEditClick;
+import app.ui.MyShopAddClick;
+import app.ui.MyShopCheckAllClick;
 import app.ui.MyShopItemClickListener;
 import app.ui.MyShopLoadTask;
 import app.ui.MyShopPagingCallback;
 import app.ui.MyShopResultCallback;
 import app.ui.MyShopSelectModeClick;
-import app.ui.MyShopSelectedClick;
+import app.ui.MyShopDeleteSelectedClick;
 import app.ui.DetailSpringHeader;
 import app.ui.ShopDeleter;
 import app.ui.ShopListLoader;
@@ -216,7 +216,7 @@ public class MyShopActivity extends BaseActivity {
      */
     private void setupViews() {
         springView.setHeader(new DetailSpringHeader(this));
-        springView.setFooter(new DetailSpringListener(this));
+        springView.setFooter(new DetailSpringFooter(this));
         springView.setType(SpringView.Type.FOLLOW);
         shopList.setLayoutManager(new LinearLayoutManager(this));
         shopList.addItemDecoration(createItemDecoration());
@@ -296,13 +296,13 @@ public class MyShopActivity extends BaseActivity {
         //返回上一界面
         backButton.setOnClickListener(new ActivityCloseClick(this));
         //添加商品
-        addButton.setOnClickListener(new MyShopDeleteClick(this));
+        addButton.setOnClickListener(new MyShopAddClick(this));
         //刷新
         springView.setListener(new MyShopPagingCallback(this));
         // 点击底部删除，删除选中的Item
-        deleteButton.setOnClickListener(new MyShopSelectedClick(this));
+        deleteButton.setOnClickListener(new MyShopDeleteSelectedClick(this));
         // 点击左下角的全选
-        checkAllIcon.setOnClickListener(new MyShopEditClick(this));
+        checkAllIcon.setOnClickListener(new MyShopCheckAllClick(this));
         // 切换组件的编辑模式
         editButton.setOnClickListener(new MyShopSelectModeClick(this));
         // 点击进入商品详情

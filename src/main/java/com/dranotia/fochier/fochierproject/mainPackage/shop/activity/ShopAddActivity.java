@@ -49,9 +49,9 @@ import app.ui.Logger;
 import app.ui.LogSpinnerListener;
 import app.ui.PhoneDialog;
 import app.ui.PrefsUtils;
-import app.ui.ShopAddConfirmListener;
+import app.ui.ShopAddCameraClick;
 import app.ui.ShopAddItemClickListener;
-import app.ui.ShopDialogConfirmClick;
+import app.ui.ShopAddGalleryClick;
 import app.ui.ShopInputCallback;
 import app.ui.ShopPickCallback;
 import app.ui.ShopSaveCallback;
@@ -381,8 +381,8 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
         this.index = index;
         final PhoneDialog dialog = new PhoneDialog(this);
         dialog.setTexts("从相册选择", "相机拍摄");
-        dialog.setTopClickListener(new ShopDialogConfirmClick(this, dialog));
-        dialog.setBottomClickListener(new ShopAddConfirmListener(this, dialog));
+        dialog.setTopClickListener(new ShopAddGalleryClick(this, dialog));
+        dialog.setBottomClickListener(new ShopAddCameraClick(this, dialog));
         dialog.show();
     }
 

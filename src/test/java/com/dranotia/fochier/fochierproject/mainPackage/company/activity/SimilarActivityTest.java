@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.DetailSpringHeader;
-import app.ui.DetailSpringListener;
+import app.ui.DetailSpringFooter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimilarActivityTest {
@@ -72,7 +72,7 @@ public class SimilarActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Pull up: both companies are already shown, so nothing is added.
-        View footer = child(springView, DetailSpringListener.class);
+        View footer = child(springView, DetailSpringFooter.class);
         drag(springView, 400, -300);
         assertEquals(View.VISIBLE, footer.getVisibility());
         TestSupport.waitUntil(() -> footer.getVisibility() != View.VISIBLE);

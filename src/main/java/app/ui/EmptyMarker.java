@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members; implementing it adds no methods to a class.
- */
-interface EmptyMarker {
-}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dranotia.fochier.fochierproject.mainPackage.evaluation.activity.OfferActivity;
+
+/**
+ * Calls launchTakePhoto with true, then closes the chooser dialog.
+ */
+public class OfferCameraClickListener implements View.OnClickListener {
+    final PhoneDialog dialog;
+    final OfferActivity activity;
+
+    public OfferCameraClickListener(OfferActivity offerActivity, PhoneDialog phoneDialog) {
+        activity = offerActivity;
+        dialog = phoneDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OfferActivity.launchTakePhoto(activity, true);
+        dialog.dismiss();
+    }
+}
