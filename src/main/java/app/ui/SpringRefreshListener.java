@@ -15,15 +15,15 @@ public class SpringRefreshListener implements OnPageListener {
 
     @Override
     public void onRefresh() {
-        if (fragment.adapter != null) {
-            fragment.adapter.onRefresh();
+        if (fragment.pagingCallback != null) {
+            fragment.pagingCallback.onRefresh();
         }
     }
 
     @Override
     public void onLoadMore() {
-        if (fragment.adapter != null) {
-            fragment.adapter.onLoadMore();
+        if (fragment.pagingCallback != null) {
+            fragment.pagingCallback.onLoadMore();
         }
     }
 }

@@ -24,14 +24,14 @@ import app.ui.ShowLoadingRunnable;
 import app.ui.SpringRefreshListener;
 
 /**
- * Template for list screens: subclasses supply the layout manager, adapter, animator, decoration
- * and refreshData.
+ * Template for list screens: subclasses supply the layout manager, paging callback, decoration,
+ * adapter and refreshData.
  */
 public abstract class RecBaseFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;
     public RelativeLayout loadingView;
-    public PagingCallback adapter;
+    public PagingCallback pagingCallback;
     /**
      * All view state changes post through this main-looper handler, so they can be called from any
      * thread.
@@ -48,8 +48,8 @@ public abstract class RecBaseFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        // The adapter is created before views are found. refreshData runs before loadData.
-        adapter = createAdapter();
+        // The paging callback is created before views are found. refreshData runs before loadData.
+        pagingCallback = createPagingCallback();
         findViews(view);
         initSettings();
         refreshData();
@@ -84,10 +84,10 @@ public abstract class RecBaseFragment extends BaseFragment {
      * 加载数据
      */
     public void loadData() {
-        // Posts the loading view first. adapter is null when createAdapter returned null.
+        // Posts the loading view first. pagingCallback is null if none was created.
         showEmpty();
-        if (adapter != null) {
-            adapter.onReload();
+        if (pagingCallback != null) {
+            pagingCallback.onReload();
         }
     }
 
@@ -99,14 +99,14 @@ public abstract class RecBaseFragment extends BaseFragment {
         springView.setFooter(new DetailSpringListener(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         recyclerView.setLayoutManager(createLayoutManager());
-        RecyclerView.ItemDecoration itemAnimator = createItemAnimator();
-        // A null animator or decoration skips the call.
-        if (itemAnimator != null) {
-            recyclerView.addItemDecoration(itemAnimator);
-        }
-        BaseRecyclerAdapter itemDecoration = createItemDecoration();
+        RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
+        // A null decoration or adapter skips the call.
         if (itemDecoration != null) {
-            recyclerView.setAdapter(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
+        }
+        BaseRecyclerAdapter listAdapter = createAdapter();
+        if (listAdapter != null) {
+            recyclerView.setAdapter(listAdapter);
         }
         initListeners();
     }
@@ -154,22 +154,22 @@ public abstract class RecBaseFragment extends BaseFragment {
     public abstract RecyclerView.LayoutManager createLayoutManager();
 
     /**
-     * 创建适配器
+     * 创建分页回调
      * @return
      */
-    public abstract PagingCallback createAdapter();
-
-    /**
-     * 定义布局动画 null表示无动画
-     * @return
-     */
-    public abstract RecyclerView.ItemDecoration createItemAnimator();
+    public abstract PagingCallback createPagingCallback();
 
     /**
      * 定义装饰器 null表示无装饰
      * @return
      */
-    public abstract BaseRecyclerAdapter createItemDecoration();
+    public abstract RecyclerView.ItemDecoration createItemDecoration();
+
+    /**
+     * 创建适配器 null表示无适配器
+     * @return
+     */
+    public abstract BaseRecyclerAdapter createAdapter();
 
     /**
      * Called once from initView, before loadData.

@@ -185,7 +185,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
 
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(1.0F))
@@ -296,12 +296,12 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new CollegePagingCallback(this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         if (adapter == null) adapter = new CollegeAdapter(getContext());
         return adapter;
     }

@@ -71,7 +71,7 @@ public class CollegeFragmentTest {
                 redrawn[0] = true;
             }
         });
-        ((RecBaseFragment) college).adapter.onLoadMore();
+        ((RecBaseFragment) college).pagingCallback.onLoadMore();
         TestSupport.waitUntil(() -> redrawn[0]);
         assertEquals(12, count());
     }

@@ -70,9 +70,9 @@ public class FollowFragmentTest {
 
         TestSupport.waitUntil(() -> rowCount(demands) == 10);
         assertEquals("全自动枕式包装机", rowText(demands, 0, R.id.tv_title));
-        demands.adapter.onLoadMore();
+        demands.pagingCallback.onLoadMore();
         TestSupport.waitUntil(() -> rowCount(demands) == 12);
-        demands.adapter.onRefresh();
+        demands.pagingCallback.onRefresh();
         TestSupport.waitUntil(() -> rowCount(demands) == 10);
 
         row(demands, 0).performClick();
@@ -112,7 +112,7 @@ public class FollowFragmentTest {
             RecBaseFragment list = current(follow);
             assertEquals(c[2], list.getClass());
             TestSupport.waitUntil(() -> rowCount(list) == 10);
-            list.adapter.onLoadMore();
+            list.pagingCallback.onLoadMore();
             TestSupport.waitUntil(() -> rowCount(list) == 20);
             row(list, 0).performClick();
             assertEquals(((Class) c[3]).getName(), nextStarted().getComponent().getClassName());

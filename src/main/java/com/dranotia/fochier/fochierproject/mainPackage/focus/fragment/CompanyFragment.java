@@ -76,17 +76,17 @@ public class CompanyFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Needs createItemDecoration to have run first, because adapter2 is only assigned there.
+        // Needs createAdapter to have run first, because adapter2 is only assigned there.
         showLoginTip();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new CompanyLoadMoreListener(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Created once and reused, so later calls return the same adapter.
         if (adapter2 == null) {
             adapter2 = new FocusCompanyAdapter(getContext());
@@ -95,7 +95,7 @@ public class CompanyFragment extends FollowBaseFragment {
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))

@@ -76,17 +76,17 @@ public class DemandFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // adapter3 is only assigned in createItemDecoration, which must therefore run before this.
+        // adapter3 is only assigned in createAdapter, which must therefore run before this.
         showLoginTip();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new DemandPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Lazily created on the first call and returned unchanged afterwards.
         if (adapter3 == null) {
             adapter3 = new FocusRemandAdapter(getContext());
@@ -95,7 +95,7 @@ public class DemandFragment extends FollowBaseFragment {
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))

@@ -75,17 +75,17 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Uses adapter4, which is only set in createItemDecoration, so that must have run.
+        // Uses adapter4, which is only set in createAdapter, so that must have run.
         showLoginTip();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new FocusVideoPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Built once. Repeated calls hand back the same adapter instance.
         if (adapter4 == null) {
             adapter4 = new FocusVideoAdapter(getContext());
@@ -94,7 +94,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))

@@ -74,17 +74,17 @@ public class InformationFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Relies on adapter5, which is assigned only in createItemDecoration.
+        // Relies on adapter5, which is assigned only in createAdapter.
         showLoginTip();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new IntroPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter  createItemDecoration() {
+    public BaseRecyclerAdapter  createAdapter() {
         // Only the first call creates the adapter. Later calls reuse it.
         if (adapter5 == null) {
             adapter5 = new IntorAdapter(getContext());
@@ -93,7 +93,7 @@ public class InformationFragment extends FollowBaseFragment {
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))

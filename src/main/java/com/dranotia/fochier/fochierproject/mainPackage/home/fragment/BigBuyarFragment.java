@@ -54,12 +54,12 @@ public class BigBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配
      * @return adapter 适配
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         return showUpgradeDialog();
     }
 
@@ -68,12 +68,12 @@ public class BigBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new BigBuyPagingCallback(this, null);
 
     }
@@ -113,11 +113,11 @@ public class BigBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.write)//颜色
                 .size(ViewUtils.dpToPx(25.0F))//大小

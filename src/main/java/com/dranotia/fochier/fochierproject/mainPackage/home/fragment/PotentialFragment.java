@@ -54,23 +54,23 @@ public class PotentialFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配
      * @return adapter 适配
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         return showUpgradeDialog();
     }
 
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)//颜色
                 .size(ViewUtils.dpToPx(10.0F))//大小
@@ -89,12 +89,12 @@ public class PotentialFragment extends RecBaseFragment {
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new PotentialPagingCallback(this, null);
     }
 

@@ -68,22 +68,22 @@ public class RecommendFragment extends RecBaseFragment {
     }
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new RecommendPagingCallback(this);
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配器
      * @return 返回自己写的适配器
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         if (adapter8 == null){
             adapter8 = new RecommendAdapter(getContext());
         }
@@ -101,11 +101,11 @@ public class RecommendFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.li_color)
                 .size(ViewUtils.dpToPx(10.0F))

@@ -53,12 +53,12 @@ public class SmallBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配器
      * @return 返回自己写的适配器
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         return showUpgradeDialog();
     }
 
@@ -83,12 +83,12 @@ public class SmallBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new BuyPagingCallback(this, null);
     }
 
@@ -107,11 +107,11 @@ public class SmallBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)//颜色
                 .size(ViewUtils.dpToPx(10.0F))//分割线的大小

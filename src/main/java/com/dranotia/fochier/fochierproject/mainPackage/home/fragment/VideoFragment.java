@@ -52,32 +52,32 @@ public class VideoFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写父类的方法返回适配器
      * @return adapter10
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         return showUpgradeDialog();
     }
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return null;
     }
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new VideoPagingCallback(this);
     }
 

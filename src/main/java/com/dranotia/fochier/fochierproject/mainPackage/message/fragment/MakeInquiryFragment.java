@@ -92,7 +92,7 @@ public class MakeInquiryFragment extends RecBaseFragment {
 
     @Override
     public void refreshData() {
-        // The host must be a MessageActivity or the cast throws. createItemDecoration must already
+        // The host must be a MessageActivity or the cast throws. createAdapter must already
         // have run, because showUpgradeDialog uses adapter11 without a null check.
         messageActivity = (MessageActivity) getActivity();
         setSpringEnabled(false);
@@ -100,12 +100,12 @@ public class MakeInquiryFragment extends RecBaseFragment {
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new MakeInquiryLoadListener(MakeInquiryFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the listeners attached in refreshData stay on the adapter
         // the list is using.
@@ -116,7 +116,7 @@ public class MakeInquiryFragment extends RecBaseFragment {
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         RecyclerView.ItemDecoration divider;
         // 1dp divider in li_color between rows.
         divider = new DividerBuilder(getContext())

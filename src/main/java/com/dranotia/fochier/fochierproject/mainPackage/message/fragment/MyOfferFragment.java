@@ -88,17 +88,17 @@ public class MyOfferFragment extends RecBaseFragment {
         messageActivity = (MessageActivity) getActivity();
 
         setSpringEnabled(true);
-        // Uses adapter12 without a null check, so createItemDecoration must have run first.
+        // Uses adapter12 without a null check, so createAdapter must have run first.
         showUpgradeDialog();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new MyOfferLoadListener(MyOfferFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the click listeners stay attached to the adapter in use.
         if (adapter12 == null) {
@@ -108,7 +108,7 @@ public class MyOfferFragment extends RecBaseFragment {
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         RecyclerView.ItemDecoration divider;
         divider = new DividerBuilder(getContext())
             .color(R.color.li_color)

@@ -81,12 +81,12 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new SystemLoadListener(SystemFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the items and listeners set later land on the adapter the
         // list uses.
@@ -97,7 +97,7 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         RecyclerView.ItemDecoration divider;
         divider = new DividerBuilder(getContext())
             .color(R.color.li_color)

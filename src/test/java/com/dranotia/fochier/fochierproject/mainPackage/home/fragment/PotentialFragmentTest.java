@@ -44,13 +44,13 @@ public class PotentialFragmentTest {
         assertEquals("+1 562-555-0148", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
 
         // The spring view's pull up, then its pull down.
-        fragment.adapter.onLoadMore();
+        fragment.pagingCallback.onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         // A page delivered on the worker thread reaches the shown list only on the main thread.
         List<PotentialBean> shown = PotentialFragment.getAdapter(fragment).getItems();
         new PotentialLoadCallback(fragment, 0).onSuccess(Collections.singletonList(shown.get(0)));
         assertEquals(20, list.getAdapter().getItemCount());
-        fragment.adapter.onRefresh();
+        fragment.pagingCallback.onRefresh();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         controller.destroy();
     }

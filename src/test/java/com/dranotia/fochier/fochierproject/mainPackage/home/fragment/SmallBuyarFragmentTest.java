@@ -35,9 +35,9 @@ public class SmallBuyarFragmentTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_type)).getText().toString().startsWith("品类：食品饮料"));
 
         // The spring view's pull up, then its pull down (17 demands in all).
-        fragment.adapter.onLoadMore();
+        fragment.pagingCallback.onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 17);
-        fragment.adapter.onRefresh();
+        fragment.pagingCallback.onRefresh();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         controller.destroy();
     }

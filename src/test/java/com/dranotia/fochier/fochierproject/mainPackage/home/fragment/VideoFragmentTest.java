@@ -31,7 +31,7 @@ public class VideoFragmentTest {
         assertEquals("AI翻译工作流", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
         assertEquals("免费", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
 
-        fragment.adapter.onLoadMore();
+        fragment.pagingCallback.onLoadMore();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         controller.destroy();
     }
