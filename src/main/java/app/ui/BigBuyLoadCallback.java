@@ -39,7 +39,7 @@ public class BigBuyLoadCallback implements BigBuyCallback {
         fragment.finishRefresh();
         // Only a failed reload, page -1, falls back to the empty view.
         if (page == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -23,7 +23,7 @@ public class BigBuyShowTask implements Runnable {
             BigBuyarFragment.getAdapter(fragment).setItems(data);
             BigBuyarFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -25,7 +25,7 @@ public class BuyListUpdater implements Runnable {
             SmallBuyarFragment.getAdapter(fragment).setItems(items);
             SmallBuyarFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

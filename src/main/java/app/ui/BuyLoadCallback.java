@@ -40,7 +40,7 @@ public class BuyLoadCallback implements BuyListener {
         fragment.finishRefresh();
         // Only loadType -1 switches to the empty view on failure.
         if (loadType == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

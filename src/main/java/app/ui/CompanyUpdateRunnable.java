@@ -20,7 +20,7 @@ public class CompanyUpdateRunnable implements Runnable {
     @Override
     public void run() {
         this.fragment.finishRefresh();
-        // An empty list shows the no-data view (showLoading) and leaves the adapter untouched.
+        // An empty list shows the no-data view (showEmpty) and leaves the adapter untouched.
         if (this.list.size() > 0) {
             this.fragment.showContent();
             // Every entry must be a FollowCompanyBean. Selection marks are cleared before display.
@@ -31,6 +31,6 @@ public class CompanyUpdateRunnable implements Runnable {
             CompanyFragment.getAdapter(this.fragment).notifyDataSetChanged();
             return;
         }
-        this.fragment.showLoading();
+        this.fragment.showEmpty();
     }
 }

@@ -42,7 +42,7 @@ public class DemandDataCallback implements DemandCallback {
         fragment.finishRefresh();
         // Only position -1 falls back to the no-data view. Other failures keep the current list.
         if (position == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -42,7 +42,7 @@ public class FocusCompanyDataCallback implements FocusCompanyCallback {
         this.fragment.finishRefresh();
         // Only position -1 falls back to the no-data view. Other failures keep the current list.
         if (position == -1) {
-            this.fragment.showLoading();
+            this.fragment.showEmpty();
         }
     }
 }

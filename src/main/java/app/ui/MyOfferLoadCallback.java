@@ -38,7 +38,7 @@ public class MyOfferLoadCallback implements MyOfferCallback {
         fragment.finishRefresh();
         // Only the first load (offset -1) falls back to the empty view; others keep the list.
         if (appendMode == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -23,7 +23,7 @@ public class MyOfferRefreshTask implements Runnable {
         MyOfferFragment.getAdapter(fragment).notifyDataSetChanged();
         fragment.finishRefresh();
         if (items.isEmpty()) {
-            fragment.showLoading();
+            fragment.showEmpty();
         } else {
             fragment.showContent();
         }

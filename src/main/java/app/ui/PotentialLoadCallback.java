@@ -38,7 +38,7 @@ public class PotentialLoadCallback implements PotentialCallback {
         fragment.finishRefresh();
         // Only a failed reload, page -1, falls back to the empty view.
         if (page == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -23,7 +23,7 @@ public class PotentialShowTask implements Runnable {
             PotentialFragment.getAdapter(fragment).setItems(data);
             PotentialFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -25,7 +25,7 @@ public class RecommendListUpdater implements Runnable {
             RecommendFragment.getAdapter(fragment).setItems(items);
             RecommendFragment.getAdapter(fragment).notifyDataSetChanged();
         } else {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dranotia.fochier.fochierproject.base.RecBaseFragment;
 
 /**
- * Posted by RecBaseFragment.showLoading, which the list callbacks run when a first load came
- * back empty or failed: shows the empty view, whose image retries.
+ * Posted by RecBaseFragment.showLoading, which runs when a first load starts: shows the spinner
+ * over the list while the load runs.
  */
 public class ShowLoadingRunnable implements Runnable {
     final RecBaseFragment fragment;
@@ -17,9 +17,9 @@ public class ShowLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.loadingIndicator.hide();
-        fragment.loadingView.setVisibility(View.GONE);
         fragment.springView.setVisibility(View.GONE);
-        fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.emptyView.setVisibility(View.GONE);
+        fragment.loadingView.setVisibility(View.VISIBLE);
+        fragment.loadingIndicator.show();
     }
 }

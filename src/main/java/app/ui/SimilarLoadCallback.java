@@ -47,7 +47,7 @@ public class SimilarLoadCallback implements SimilarListener{
         activity.stopRefresh();
 
         if(type == -1){
-            activity.showLoading();
+            activity.showError();
         }
     }
 }

@@ -16,9 +16,9 @@ public class SimilarResultUpdater implements Runnable {
 
     @Override
     public void run() {
-        // showEmpty runs before the count and items are set, and stopRefresh comes last. items
+        // showContent runs before the count and items are set, and stopRefresh comes last. items
         // must not be null.
-        activity.showEmpty();
+        activity.showContent();
 
         SimilarActivity.showCountFor(activity, items.size());
         SimilarActivity.getAdapter(activity).setItems(items);

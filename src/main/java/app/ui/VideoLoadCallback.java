@@ -24,7 +24,7 @@ public class VideoLoadCallback implements VideoListener {
         fragment.finishRefresh();
         // Only loadType -1 switches to the empty view on failure.
         if (loadType == -1) {
-            fragment.showLoading();
+            fragment.showEmpty();
         }
     }
 

@@ -21,7 +21,7 @@ public class VideoUpdateRunnable implements Runnable {
     @Override
     public void run() {
         this.fragment.finishRefresh();
-        // An empty list shows the no-data view (showLoading) and leaves the adapter untouched.
+        // An empty list shows the no-data view (showEmpty) and leaves the adapter untouched.
         if (this.list.size() > 0) {
             this.fragment.showContent();
             // Selection marks are cleared before display.
@@ -32,6 +32,6 @@ public class VideoUpdateRunnable implements Runnable {
             FocusVideoFragment.getAdapter(this.fragment).notifyDataSetChanged();
             return;
         }
-        this.fragment.showLoading();
+        this.fragment.showEmpty();
     }
 }

@@ -11,7 +11,7 @@ import com.trade.hk.R;
 
 import app.ui.FollowLoginClickListener;
 import app.ui.ContentRunnable;
-import app.ui.LoadingRunnable;
+import app.ui.EmptyRunnable;
 import app.ui.LoginTipRunnable;
 import app.ui.PrefsUtils;
 
@@ -91,9 +91,9 @@ public abstract class FollowBaseFragment extends RecBaseFragment {
      * Runs when a first load came back empty or failed: shows the empty view.
      */
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         // These override the base runnables so the login layout is also handled.
-        mainHandler.post(new LoadingRunnable(this));
+        mainHandler.post(new EmptyRunnable(this));
     }
 
     /**

@@ -85,7 +85,7 @@ public abstract class RecBaseFragment extends BaseFragment {
      */
     public void loadData() {
         // Posts the loading view first. pagingCallback is null if none was created.
-        showEmpty();
+        showLoading();
         if (pagingCallback != null) {
             pagingCallback.onReload();
         }
@@ -129,8 +129,8 @@ public abstract class RecBaseFragment extends BaseFragment {
     /**
      * Runs when a first load starts: shows the loading view.
      */
-    public void showEmpty() {
-        mainHandler.post(new ShowEmptyRunnable(this));
+    public void showLoading() {
+        mainHandler.post(new ShowLoadingRunnable(this));
     }
 
     /**
@@ -143,8 +143,8 @@ public abstract class RecBaseFragment extends BaseFragment {
     /**
      * Runs when a first load came back empty or failed: shows the empty view.
      */
-    public void showLoading() {
-        mainHandler.post(new ShowLoadingRunnable(this));
+    public void showEmpty() {
+        mainHandler.post(new ShowEmptyRunnable(this));
     }
 
     /**

@@ -344,7 +344,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     public void loadColleges(int index) {
         if (index == -1) {
             setTabsEnabled(false);
-            showEmpty();
+            showLoading();
         }
 
         CollegePresenter presenter = new CollegePresenter();
@@ -368,10 +368,10 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     /**
-     * Shows the no-data view, which RecBaseFragment names showLoading.
+     * Shows the no-data view.
      */
     public void showEmptyView() {
-        showLoading();
+        showEmpty();
     }
 
     // Called when college data has loaded.

@@ -51,7 +51,7 @@ public class SimilarActivity extends BaseActivity {
 	private String industryTag;
 	private ImageView backButton;
 	/**
-	 * Bound to the main looper. showList, reloadData, showEmpty and showLoading post their work
+	 * Bound to the main looper. showList, showLoading, showContent and showError post their work
 	 * here, so they may be called from any thread while the views change only on the main thread.
 	 */
 	public Handler handler = new Handler(Looper.getMainLooper());
@@ -125,7 +125,7 @@ public class SimilarActivity extends BaseActivity {
 	private void loadData() {
 		// Every UI task goes through the same handler, so they run in posting order. The loading
 		// state queued here comes before any result the callback posts later.
-		reloadData();
+		showLoading();
 		// The first request uses page -1. The same page value is passed to both the loader and its
 		// callback.
 		requestData(-1);
@@ -149,15 +149,15 @@ public class SimilarActivity extends BaseActivity {
 		handler.post(new SimilarResultUpdater(this, list));
 	}
 
-	public void reloadData() {
+	public void showLoading() {
 		handler.post(new SimilarShowLoadingTask(this));
 	}
 
-	public void showEmpty() {
+	public void showContent() {
 		handler.post(new SimilarShowContentTask(this));
 	}
 
-	public void showLoading() {
+	public void showError() {
 		handler.post(new SimilarShowErrorTask(this));
 	}
 

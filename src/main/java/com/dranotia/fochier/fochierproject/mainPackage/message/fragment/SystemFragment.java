@@ -124,7 +124,7 @@ public class SystemFragment extends RecBaseFragment {
         if (adapter13.getItems() != null && adapter13.getItems().size() > 0) {
             showContent();
         } else {
-            showLoading();
+            showEmpty();
         }
     }
 
