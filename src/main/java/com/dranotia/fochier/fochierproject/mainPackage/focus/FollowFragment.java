@@ -76,19 +76,19 @@ public class FollowFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        // Views must be bound before showUpgradeDialog, which uses editorView and, through
+        // Views must be bound before initData, which uses editorView and, through
         // updateTitle, arrowCheck.
         arrowCheck = (TextView) rootView.findViewById(R.id.arrow_check);
         editorView = (TextView) rootView.findViewById(R.id.tv_editor);
         titleLayout = (RelativeLayout) rootView.findViewById(R.id.rl_title);
-        showUpgradeDialog();
-        showTipDialog();
+        initData();
+        bindListeners();
     }
 
     /**
      * 初始化编辑状态、列表并显示第一个tab
      */
-    private void showUpgradeDialog() {
+    private void initData() {
         editing = false;
         editorView.setVisibility(View.GONE);
         // The list must be loaded before showTab(0), because showTab ends in updateTitle, which
@@ -97,7 +97,7 @@ public class FollowFragment extends BaseFragment {
         showTab(0);
     }
 
-    private void showTipDialog() {
+    private void bindListeners() {
         editorView.setOnClickListener(new FollowToggleClickListener(this));
         arrowCheck.setOnClickListener(new FollowTypeClickListener(this));
     }

@@ -71,12 +71,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void eventBusMessage(MessageBusBean bean) {
         // Only NEW_MESSAGE events refresh the message indicator, and any other type is ignored.
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
-            showTipDialog();
+            updateNewsBadge();
         }
     }
 
     //从数据库中获取系统通知确认是否弹出新的消息;
-    private boolean showUpgradeDialog() {
+    private boolean hasUnreadNews() {
         // Returns true as soon as any message has isNews other than 1. An empty list returns
         // false.
         boolean isShow = false;
@@ -93,11 +93,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //显示消息数量;
-    private void showTipDialog() {
+    private void updateNewsBadge() {
 
         // When logged out, the indicator is always hidden, whatever messages are stored.
         if (PrefsUtils.getBoolean2("login_type", false)) {//判断是否登录了
-            boolean isShow = showUpgradeDialog();
+            boolean isShow = hasUnreadNews();
             if (newsIndicator != null) {
                 if (isShow) {
                     newsIndicator.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         // Sets the indicator from stored messages straight away, without waiting for an event. The
         // views are already bound at this point.
-        showTipDialog();
+        updateNewsBadge();
     }
 
     private void setListeners() {

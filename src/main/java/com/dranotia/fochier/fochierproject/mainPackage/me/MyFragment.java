@@ -85,19 +85,19 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // NEW_MESSAGE only re-evaluates the unread dot. VIP_MESSAGE redraws the whole header,
         // including the VIP section, once initView has bound it; onResume redraws it anyway.
         if (bean.messageType == Constants.MessageType.NEW_MESSAGE) {
-            showUpgradeDialog();
+            updateNewsBadge();
         } else if (bean.messageType == Constants.MessageType.VIP_MESSAGE && tv_info != null) {
             refreshUserInfo();
         }
     }
 
     /**
-     * Despite the name, no dialog is shown. It only toggles ig_cir: the dot is visible when logged
+     * Toggles ig_cir: the dot is visible when logged
      * in and at least one stored message is unread, and hidden otherwise.
      */
-    private void showUpgradeDialog() {
+    private void updateNewsBadge() {
         if (PrefsUtils.getBoolean2("login_type", false)) {
-            boolean hasNews = showTipDialog();
+            boolean hasNews = hasUnreadNews();
 
             if (ig_cir != null) {
                 if (hasNews) {
@@ -114,18 +114,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Returns true at the first message whose isNews is not 1. An empty list returns false.
      */
-    private boolean showTipDialog() {
-        boolean isHave = false;
-        List<SystemMessageBean> widgets = SystemMessageDao.getInstance(getContext()).getMessages();
+    private boolean hasUnreadNews() {
+        boolean hasNews = false;
+        List<SystemMessageBean> messages = SystemMessageDao.getInstance(getContext()).getMessages();
 
-        for (int i = 0; i < widgets.size(); i++) {
-            if (widgets.get(i).isNews != 1) {
-                isHave = true;
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).isNews != 1) {
+                hasNews = true;
                 break;
             }
         }
 
-        return isHave;
+        return hasNews;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initNews() {
-        showUpgradeDialog();
+        updateNewsBadge();
     }
 
     @Override

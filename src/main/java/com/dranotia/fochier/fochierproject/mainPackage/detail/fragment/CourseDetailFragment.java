@@ -155,13 +155,13 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         // load depend on.
         initSpringView();
 
-        showUpgradeDialog();
+        bindData();
 
         bindListeners();
     }
 
 
-    private void showUpgradeDialog() {
+    private void bindData() {
         // Fixed sample values fill the header before any data arrives.
         numberView.setText(String.valueOf(1312));
         moneyView.setText("¥ 1212");//金钱
@@ -175,14 +175,14 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         updateFocusState();
         updateLoveIcon();
 
-        showTipDialog();
+        loadPhoto();
 
         // firstId -1 with page size 10 asks for the first page; the data callback is given the
         // same firstId.
         loadComments(-1, 10);
     }
 
-    private void showTipDialog() {
+    private void loadPhoto() {
         // The avatar is resized to a 23dp square and cropped to a circle before it is shown.
         Picasso.with(getContext()).load("https://img-blog.csdn.net/20160527205448521").resize(ViewUtils.dpToPx(23.0F), ViewUtils.dpToPx(23.0F)).transform(new CircleTransform()).into(photoView, new CourseDetailImageCallback(this));
     }

@@ -106,10 +106,10 @@ public class CourseDirFragment extends BaseFragment {
 
         // All views must be looked up before this runs, since it configures the list and then
         // binds data.
-        showTipDialog();
+        initSpringView();
     }
 
-    private void showTipDialog() {
+    private void initSpringView() {
         springView.setHeader(new DetailSpringHeader(getContext()));
         springView.setFooter(new DetailSpringListener(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
@@ -136,7 +136,7 @@ public class CourseDirFragment extends BaseFragment {
 
         // Must follow the spring view setup above, because it attaches the load-more listener to
         // springView.
-        showUpgradeDialog();
+        bindListeners();
 
         // firstId -1 with page size 10 asks for the first page; the callback is given the same
         // firstId.
@@ -163,7 +163,7 @@ public class CourseDirFragment extends BaseFragment {
      * Attaches the activity callback, the focus toggle and the load-more listener; each one holds
      * this fragment.
      */
-    public void showUpgradeDialog() {
+    public void bindListeners() {
         activity.addItem(new CourseDirCallback(this));
         focusView.setOnClickListener(new CourseDirToggleClickListener(this));
         springView.setListener(new CourseDirLoadMoreListener(this));

@@ -49,7 +49,7 @@ public class CompanyFragment extends FollowBaseFragment {
     }
 
     public static void openCompany(CompanyFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openCompany();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CompanyFragment extends FollowBaseFragment {
     @Override
     public void refreshData() {
         // Needs createAdapter to have run first, because adapter2 is only assigned there.
-        showLoginTip();
+        bindListeners();
     }
 
     @Override
@@ -122,11 +122,11 @@ public class CompanyFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
+    private void bindListeners() {
         adapter2.setOnItemClickListener(new CompanyItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openCompany() {
         // No extras are set, so CompanyActivity receives nothing about the item.
         Intent intent = new Intent(getContext(), CompanyActivity.class);
         startActivity(intent);

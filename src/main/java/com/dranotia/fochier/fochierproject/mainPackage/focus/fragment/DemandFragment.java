@@ -77,7 +77,7 @@ public class DemandFragment extends FollowBaseFragment {
     @Override
     public void refreshData() {
         // adapter3 is only assigned in createAdapter, which must therefore run before this.
-        showLoginTip();
+        bindListeners();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DemandFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
+    private void bindListeners() {
         adapter3.setOnItemClickListener(new DemandItemClickListener(this));
     }
 

@@ -48,7 +48,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
     }
 
     public static void openVideoDetail(FocusVideoFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openVideoDetail();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
     @Override
     public void refreshData() {
         // Uses adapter4, which is only set in createAdapter, so that must have run.
-        showLoginTip();
+        bindListeners();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class FocusVideoFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
+    private void bindListeners() {
         adapter4.setOnItemClickListener(new FocusVideoItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openVideoDetail() {
         // Opens VideoDetailActivity without extras. Nothing identifies the clicked item.
         Intent intent = new Intent(getContext(), VideoDetailActivity.class);
         startActivity(intent);

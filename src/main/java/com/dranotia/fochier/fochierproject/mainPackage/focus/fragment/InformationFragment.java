@@ -47,7 +47,7 @@ public class InformationFragment extends FollowBaseFragment {
     }
 
     public static void openArticle(InformationFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openArticle();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class InformationFragment extends FollowBaseFragment {
     @Override
     public void refreshData() {
         // Relies on adapter5, which is assigned only in createAdapter.
-        showLoginTip();
+        bindListeners();
     }
 
     @Override
@@ -119,11 +119,11 @@ public class InformationFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
+    private void bindListeners() {
         adapter5.setOnItemClickListener(new IntroItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openArticle() {
         // No extras are attached, so ArticleActivity gets no item data.
         Intent intent = new Intent(getContext(), ArticleActivity.class);
         startActivity(intent);

@@ -60,7 +60,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return showUpgradeDialog();
+        return getOrCreateAdapter();
     }
 
 
@@ -89,11 +89,11 @@ public class BigBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 创建适配器
      * @return adapter 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
+    public BaseListAdapter getOrCreateAdapter() {
         if (adapter6 == null) {
             adapter6 = new BigBuyAdapter(getContext());
         }
@@ -130,7 +130,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
         setSpringEnabled(false);
     }
 
@@ -158,7 +158,7 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * 设置点击事件
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         adapter6.setOnItemClickListener(new BigBuyItemClickListener(this));
     }
 

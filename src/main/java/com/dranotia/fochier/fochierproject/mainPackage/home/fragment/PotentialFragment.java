@@ -60,7 +60,7 @@ public class PotentialFragment extends RecBaseFragment {
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return showUpgradeDialog();
+        return getOrCreateAdapter();
     }
 
 
@@ -99,11 +99,11 @@ public class PotentialFragment extends RecBaseFragment {
     }
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 创建适配器
      * @return adapter7 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
+    public BaseListAdapter getOrCreateAdapter() {
         if (adapter7 == null) {
             adapter7 = new PotentialAdapter(getContext());
         }
@@ -116,7 +116,7 @@ public class PotentialFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
     /**
@@ -143,7 +143,7 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * 设置点击事件
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         adapter7.setOnItemClickListener(new PotentialItemClickListener(this));
     }
 

@@ -64,7 +64,7 @@ public class RecommendFragment extends RecBaseFragment {
     @Override
     public void refreshData() {
         setSpringEnabled(false);
-        showUpgradeDialog();
+        bindListeners();
     }
 
     /**
@@ -148,10 +148,10 @@ public class RecommendFragment extends RecBaseFragment {
 
 
     /**
-     * @showUpgradeDialog
+     * @bindListeners
      * 点击事件
      */
-    private void showUpgradeDialog() {
+    private void bindListeners() {
         adapter8.setItemClickListener(new RecommendCollegeClickListener(this));
         adapter8.setUriClickListener(new RecommendInUriClickListener(this));
         adapter8.setVideoClickListener(new RecommendVideoOpenListener(this));

@@ -59,7 +59,7 @@ public class SmallBuyarFragment extends RecBaseFragment {
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return showUpgradeDialog();
+        return getOrCreateAdapter();
     }
 
     /**
@@ -79,7 +79,7 @@ public class SmallBuyarFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
     /**
@@ -93,11 +93,11 @@ public class SmallBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 返回创建的适配器
      * @return adapter9 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
+    public BaseListAdapter getOrCreateAdapter() {
         if (adapter9 == null) {
             adapter9 = new BuyAdapter(getContext());
         }
@@ -140,10 +140,10 @@ public class SmallBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @showTipDialog
+     * @bindListeners
      * 设置点击事件
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         adapter9.setOnItemClickListener(new BuyItemClickListener(this));
     }
 

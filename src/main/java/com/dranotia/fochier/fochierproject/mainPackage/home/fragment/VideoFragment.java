@@ -58,7 +58,7 @@ public class VideoFragment extends RecBaseFragment {
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return showUpgradeDialog();
+        return getOrCreateAdapter();
     }
 
     /**
@@ -81,7 +81,7 @@ public class VideoFragment extends RecBaseFragment {
         return new VideoPagingCallback(this);
     }
 
-    public BaseListAdapter showUpgradeDialog() {
+    public BaseListAdapter getOrCreateAdapter() {
         if (adapter10 == null) {
             adapter10 = new VideoAdapter(getContext());
         }
@@ -108,7 +108,7 @@ public class VideoFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
 
@@ -137,10 +137,10 @@ public class VideoFragment extends RecBaseFragment {
 
 
     /**
-     * @showTipDialog
+     * @bindListeners
      * 设置点击事件
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         adapter10.setOnItemClickListener(new VideoItemClickListener(this));
         adapter10.setFocusClickListener(new VideoFocusClickListener(this));
 

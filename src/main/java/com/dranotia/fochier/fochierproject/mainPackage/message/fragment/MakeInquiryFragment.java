@@ -93,10 +93,10 @@ public class MakeInquiryFragment extends RecBaseFragment {
     @Override
     public void refreshData() {
         // The host must be a MessageActivity or the cast throws. createAdapter must already
-        // have run, because showUpgradeDialog uses adapter11 without a null check.
+        // have run, because bindListeners uses adapter11 without a null check.
         messageActivity = (MessageActivity) getActivity();
         setSpringEnabled(false);
-        showUpgradeDialog();
+        bindListeners();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MakeInquiryFragment extends RecBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void showUpgradeDialog() {
+    private void bindListeners() {
 
         adapter11.setOnItemClickListener(new MakeInquiryItemClickListener(MakeInquiryFragment.this));
 

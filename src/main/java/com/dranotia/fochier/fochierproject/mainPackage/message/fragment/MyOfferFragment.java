@@ -89,7 +89,7 @@ public class MyOfferFragment extends RecBaseFragment {
 
         setSpringEnabled(true);
         // Uses adapter12 without a null check, so createAdapter must have run first.
-        showUpgradeDialog();
+        bindListeners();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MyOfferFragment extends RecBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void showUpgradeDialog() {
+    private void bindListeners() {
 
 
         adapter12.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));

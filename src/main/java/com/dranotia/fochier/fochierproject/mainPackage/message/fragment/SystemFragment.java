@@ -40,7 +40,7 @@ public class SystemFragment extends RecBaseFragment {
     public static void refresh(SystemFragment fragment) {
         // Lets the helper classes reread the stored messages, the same way a SYSTEM_SEND_MESSAGE
         // event does.
-        fragment.showUpgradeDialog();
+        fragment.loadMessages();
     }
 
     public static SystemMessageListAdapter getAdapter(SystemFragment fragment) {
@@ -67,7 +67,7 @@ public class SystemFragment extends RecBaseFragment {
     public void eventBusMessage(MessageBusBean messageType) {
         if (messageType.messageType == MessageType.SYSTEM_SEND_MESSAGE
                 || messageType.messageType == MessageType.DELETE_MESSAGE) {
-            showUpgradeDialog();
+            loadMessages();
         }
     }
 
@@ -76,7 +76,7 @@ public class SystemFragment extends RecBaseFragment {
         messageActivity = (MessageActivity) getActivity();
         // The host must be a MessageActivity or the cast throws. Spring stays off for this list.
         setSpringEnabled(false);
-        showTipDialog();
+        bindListeners();
 
     }
 
@@ -115,7 +115,7 @@ public class SystemFragment extends RecBaseFragment {
      * Replaces the whole adapter content with every stored message and redraws all rows. adapter13
      * must already exist.
      */
-    private void showUpgradeDialog() {
+    private void loadMessages() {
         List<SystemMessageBean> messages = SystemMessageDao.getInstance(getContext()).getMessages();
         adapter13.setItems(messages);
         adapter13.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class SystemFragment extends RecBaseFragment {
         }
     }
 
-    private void showTipDialog() {
+    private void bindListeners() {
 
         adapter13.setOnItemClickListener(new SystemItemClickListener(SystemFragment.this));
         adapter13.setOnItemLongClickListener(new SystemItemLongClickListener(SystemFragment.this));

@@ -38,7 +38,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
     private MyCompanyActivity activity;
     /**
      * Set true when the certification page is shown and false after submit. It tracks the last
-     * page chosen through showUpgradeDialog and asd.
+     * page chosen through showCertificationPage and asd.
      */
     private boolean state;
 
@@ -73,7 +73,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Every view must be looked up before showUpgradeDialog and showTipDialog run, since both
+     * Every view must be looked up before showCertificationPage and bindListeners run, since both
      * touch these fields at once.
      */
     @Override
@@ -112,16 +112,16 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
         tvPeople=viewRoot.findViewById(R.id.tv_people);
         tvMoney=viewRoot.findViewById(R.id.tv_money);
         tvOther=viewRoot.findViewById(R.id.tv_the);
-              // This must run before showTipDialog. asdx fills the fields before any text watcher
+              // This must run before bindListeners. asdx fills the fields before any text watcher
               // is attached, so those initial setText calls never reach the watchers.
-              showUpgradeDialog();
-            showTipDialog();
+              showCertificationPage();
+            bindListeners();
     }
 
     /**
      * Opens the certification page and fills every field pair with the same value.
      */
-    public void showUpgradeDialog() {
+    public void showCertificationPage() {
         state=true;
         SetviewNoShow(true, false);
         asdx();
@@ -132,7 +132,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
      * reaches its fields through the static getters below.
      * The certification button (ll_cer) shares the click handler and opens the edit page.
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         submitView.setOnClickListener(this);
         linearLayout.setOnClickListener(this);
 

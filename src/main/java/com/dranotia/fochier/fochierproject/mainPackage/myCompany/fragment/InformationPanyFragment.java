@@ -77,15 +77,15 @@ public class InformationPanyFragment extends BaseFragment {
         // The ID stays non-editable even when edit mode makes idEdit visible.
         idEdit.setEnabled(false);
         idEdit.setFocusable(false);
-        // showTipDialog creates the adapter in initRecycler, so it must run before bindListeners
+        // initData creates the adapter in initRecycler, so it must run before bindListeners
         // sets the adapter's item listener.
-        showTipDialog();
+        initData();
         bindListeners();
 
     }
 
     @SuppressLint("SetTextI18n")
-    private void showTipDialog() {
+    private void initData() {
         initRecycler();
         updateEditMode(false);
         // With no saved login data, the fields keep their layout defaults and no avatar is loaded.
@@ -128,7 +128,7 @@ public class InformationPanyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list does not scroll on its own, so scroll gestures go to the surrounding layout.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(showUpgradeDialog());
+        recyclerView.addItemDecoration(createItemDecoration());
         adapter=new RoundListAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -136,7 +136,7 @@ public class InformationPanyFragment extends BaseFragment {
     /**
      * Builds the 10dp list divider in li_color.
      */
-    public DividerDecoration showUpgradeDialog() {
+    public DividerDecoration createItemDecoration() {
 
         return new DividerBuilder(getContext())
                 .color(R.color.li_color)

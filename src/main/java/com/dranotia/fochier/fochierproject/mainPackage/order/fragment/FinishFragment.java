@@ -85,13 +85,13 @@ public class FinishFragment extends BaseFragment {
         moneyText = (TextView) view.findViewById(R.id.tv_money);
         moneyLayout = (LinearLayout) view.findViewById(R.id.ll_money);
         payButton = (TextView) view.findViewById(R.id.tv_pay);
-        // The order matters: showUpgradeDialog creates the adapter, and showTipDialog then
+        // The order matters: initList creates the adapter, and bindListeners then
         // attaches the item listener to it.
-        showUpgradeDialog();
-        showTipDialog();
+        initList();
+        bindListeners();
     }
 
-    private void showUpgradeDialog() {
+    private void initList() {
         orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         manageBar.setVisibility(View.GONE);
         payButton.setText("删除");
@@ -101,12 +101,12 @@ public class FinishFragment extends BaseFragment {
         adapter.setSelectMode(false);
 
         orderList.setAdapter(adapter);
-        // Here the request starts before the listeners in showTipDialog are bound. Results come
+        // Here the request starts before the listeners in bindListeners are bound. Results come
         // back through FinishFragmentDataListener.
         requestOrders();
     }
 
-    private void showTipDialog() {
+    private void bindListeners() {
         checkAllLayout.setOnClickListener(new FinishFragmentClickListener(FinishFragment.this));
 
         payButton.setOnClickListener(new FinishFragmentDeleteClickListener(FinishFragment.this));

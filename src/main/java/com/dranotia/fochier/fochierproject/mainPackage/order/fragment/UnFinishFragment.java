@@ -108,14 +108,14 @@ public class UnFinishFragment extends BaseFragment {
         moneyText = (TextView) view.findViewById(R.id.tv_money);
         moneyLayout = (LinearLayout) view.findViewById(R.id.ll_money);
         payButton = (TextView) view.findViewById(R.id.tv_pay);
-        showUpgradeDialog();
-        showTipDialog();
+        initList();
+        bindListeners();
         // Unlike the finished page, the request runs after both setup methods. The adapter and its
         // item listener exist before any data arrives.
         requestOrders();
     }
 
-    private void showUpgradeDialog() {
+    private void initList() {
         orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The manage bar is visible from the start, and rows show check boxes from the start.
@@ -132,9 +132,9 @@ public class UnFinishFragment extends BaseFragment {
     }
 
     /**
-     * This needs the adapter created in showUpgradeDialog.
+     * This needs the adapter created in initList.
      */
-    private void showTipDialog() {
+    private void bindListeners() {
         checkAllLayout.setOnClickListener(new UnFinishFragmentClickListener(UnFinishFragment.this));
 
         payButton.setOnClickListener(new UnFinishFragmentToggleClickListener(UnFinishFragment.this));
