@@ -113,18 +113,18 @@ public class VideoDetailActivity extends BaseActivity {
      */
     private void setupTabs() {
         //Adding View whose parameters are in the construction method
-        List<Fragment> list = new ArrayList<>();
-        list.add(new CourseDetailFragment());
-        list.add(new CourseDirFragment());
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new CourseDetailFragment());
+        fragments.add(new CourseDirFragment());
         //the text of viewPager
-        List<String> list1 = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         // Titles pair with fragments by index, so both lists must keep the same length and order.
-        list1.add(getString(R.string.details));
-        list1.add(getString(R.string.directory));
-        tabLayout.addTab(tabLayout.newTab().setText(list1.get(0)));
-        tabLayout.addTab(tabLayout.newTab().setText(list1.get(1)));
+        titles.add(getString(R.string.details));
+        titles.add(getString(R.string.directory));
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)));
 
-        PagerHomeAdapter pagerAdapter = new PagerHomeAdapter(getSupportFragmentManager(), list, list1);
+        PagerHomeAdapter pagerAdapter = new PagerHomeAdapter(getSupportFragmentManager(), fragments, titles);
         // With an offscreen limit of 2 and only two pages, both fragments stay alive once created.
         viewPager.setAdapter(pagerAdapter);
         //The Fragment number of pre loading

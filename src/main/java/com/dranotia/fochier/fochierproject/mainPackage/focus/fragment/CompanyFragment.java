@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompanyFragment extends FollowBaseFragment {
 
-    private FocusCompanyAdapter adapter2;
+    private FocusCompanyAdapter adapter;
 
 
     public static FocusCompanyAdapter getAdapter(CompanyFragment fragment) {
-        return fragment.adapter2;
+        return fragment.adapter;
     }
 
     public static void requestPage(CompanyFragment fragment, int index, int pageCount) {
@@ -76,7 +76,7 @@ public class CompanyFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Needs createAdapter to have run first, because adapter2 is only assigned there.
+        // Needs createAdapter to have run first, because adapter is only assigned there.
         bindListeners();
     }
 
@@ -88,10 +88,10 @@ public class CompanyFragment extends FollowBaseFragment {
     @Override
     public BaseRecyclerAdapter createAdapter() {
         // Created once and reused, so later calls return the same adapter.
-        if (adapter2 == null) {
-            adapter2 = new FocusCompanyAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusCompanyAdapter(getContext());
         }
-        return adapter2;
+        return adapter;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CompanyFragment extends FollowBaseFragment {
 
 
     private void bindListeners() {
-        adapter2.setOnItemClickListener(new CompanyItemClickListener(this));
+        adapter.setOnItemClickListener(new CompanyItemClickListener(this));
     }
 
     private void openCompany() {

@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DemandFragment extends FollowBaseFragment {
 
-    private FocusRemandAdapter adapter3;
+    private FocusRemandAdapter adapter;
 
     public static FocusRemandAdapter getAdapter(DemandFragment fragment) {
-        return fragment.adapter3;
+        return fragment.adapter;
     }
 
     public static void requestPage(DemandFragment fragment, int index) {
@@ -76,7 +76,7 @@ public class DemandFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // adapter3 is only assigned in createAdapter, which must therefore run before this.
+        // adapter is only assigned in createAdapter, which must therefore run before this.
         bindListeners();
     }
 
@@ -88,10 +88,10 @@ public class DemandFragment extends FollowBaseFragment {
     @Override
     public BaseRecyclerAdapter createAdapter() {
         // Lazily created on the first call and returned unchanged afterwards.
-        if (adapter3 == null) {
-            adapter3 = new FocusRemandAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusRemandAdapter(getContext());
         }
-        return adapter3;
+        return adapter;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DemandFragment extends FollowBaseFragment {
 
 
     private void bindListeners() {
-        adapter3.setOnItemClickListener(new DemandItemClickListener(this));
+        adapter.setOnItemClickListener(new DemandItemClickListener(this));
     }
 
     private void openEvaluation(FollowRemandBean followRemandBean) {

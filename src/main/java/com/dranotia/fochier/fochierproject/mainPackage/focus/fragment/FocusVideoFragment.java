@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FocusVideoFragment extends FollowBaseFragment {
 
-    private FocusVideoAdapter adapter4;
+    private FocusVideoAdapter adapter;
 
     public static FocusVideoAdapter getAdapter(FocusVideoFragment fragment) {
-        return fragment.adapter4;
+        return fragment.adapter;
     }
 
     public static void requestPage(FocusVideoFragment fragment, int index, int pageCount) {
@@ -75,7 +75,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Uses adapter4, which is only set in createAdapter, so that must have run.
+        // Uses adapter, which is only set in createAdapter, so that must have run.
         bindListeners();
     }
 
@@ -87,10 +87,10 @@ public class FocusVideoFragment extends FollowBaseFragment {
     @Override
     public BaseRecyclerAdapter createAdapter() {
         // Built once. Repeated calls hand back the same adapter instance.
-        if (adapter4 == null) {
-            adapter4 = new FocusVideoAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusVideoAdapter(getContext());
         }
-        return adapter4;
+        return adapter;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
 
     private void bindListeners() {
-        adapter4.setOnItemClickListener(new FocusVideoItemClickListener(this));
+        adapter.setOnItemClickListener(new FocusVideoItemClickListener(this));
     }
 
     private void openVideoDetail() {

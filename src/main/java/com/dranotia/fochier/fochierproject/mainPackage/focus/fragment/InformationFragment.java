@@ -36,10 +36,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class InformationFragment extends FollowBaseFragment {
 
-    private IntorAdapter adapter5;
+    private IntorAdapter adapter;
 
     public static IntorAdapter getAdapter(InformationFragment fragment) {
-        return fragment.adapter5;
+        return fragment.adapter;
     }
 
     public static void requestPage(InformationFragment fragment, int index, int pageCount) {
@@ -74,7 +74,7 @@ public class InformationFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Relies on adapter5, which is assigned only in createAdapter.
+        // Relies on adapter, which is assigned only in createAdapter.
         bindListeners();
     }
 
@@ -86,10 +86,10 @@ public class InformationFragment extends FollowBaseFragment {
     @Override
     public BaseRecyclerAdapter  createAdapter() {
         // Only the first call creates the adapter. Later calls reuse it.
-        if (adapter5 == null) {
-            adapter5 = new IntorAdapter(getContext());
+        if (adapter == null) {
+            adapter = new IntorAdapter(getContext());
         }
-        return adapter5;
+        return adapter;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class InformationFragment extends FollowBaseFragment {
 
 
     private void bindListeners() {
-        adapter5.setOnItemClickListener(new IntroItemClickListener(this));
+        adapter.setOnItemClickListener(new IntroItemClickListener(this));
     }
 
     private void openArticle() {

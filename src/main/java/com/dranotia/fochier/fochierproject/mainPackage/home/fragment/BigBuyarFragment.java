@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
  */
 public class BigBuyarFragment extends RecBaseFragment {
 
-    private BigBuyAdapter adapter6;
+    private BigBuyAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static BigBuyAdapter getAdapter(BigBuyarFragment fragment) {
-        return fragment.adapter6;
+        return fragment.adapter;
     }
 
     /**
@@ -94,10 +94,10 @@ public class BigBuyarFragment extends RecBaseFragment {
      * @return adapter 适配器
      */
     public BaseListAdapter getOrCreateAdapter() {
-        if (adapter6 == null) {
-            adapter6 = new BigBuyAdapter(getContext());
+        if (adapter == null) {
+            adapter = new BigBuyAdapter(getContext());
         }
-        return adapter6;
+        return adapter;
     }
 
     /**
@@ -159,7 +159,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void bindListeners() {
-        adapter6.setOnItemClickListener(new BigBuyItemClickListener(this));
+        adapter.setOnItemClickListener(new BigBuyItemClickListener(this));
     }
 
 

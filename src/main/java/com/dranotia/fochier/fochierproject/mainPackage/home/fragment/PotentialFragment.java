@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
 public class PotentialFragment extends RecBaseFragment {
 
 
-    private  PotentialAdapter adapter7;
+    private  PotentialAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static PotentialAdapter getAdapter(PotentialFragment fragment) {
-        return fragment.adapter7;
+        return fragment.adapter;
     }
 
     /**
@@ -101,13 +101,13 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * @getOrCreateAdapter
      * 创建适配器
-     * @return adapter7 适配器
+     * @return adapter 适配器
      */
     public BaseListAdapter getOrCreateAdapter() {
-        if (adapter7 == null) {
-            adapter7 = new PotentialAdapter(getContext());
+        if (adapter == null) {
+            adapter = new PotentialAdapter(getContext());
         }
-        return adapter7;
+        return adapter;
     }
 
     /**
@@ -144,7 +144,7 @@ public class PotentialFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void bindListeners() {
-        adapter7.setOnItemClickListener(new PotentialItemClickListener(this));
+        adapter.setOnItemClickListener(new PotentialItemClickListener(this));
     }
 
     /**

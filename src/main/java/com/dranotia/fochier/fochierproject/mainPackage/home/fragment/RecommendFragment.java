@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
 public class RecommendFragment extends RecBaseFragment {
 
 
-    private RecommendAdapter adapter8;
+    private RecommendAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static RecommendAdapter getAdapter(RecommendFragment fragment) {
-        return fragment.adapter8;
+        return fragment.adapter;
     }
 
     /**
@@ -84,10 +84,10 @@ public class RecommendFragment extends RecBaseFragment {
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        if (adapter8 == null){
-            adapter8 = new RecommendAdapter(getContext());
+        if (adapter == null){
+            adapter = new RecommendAdapter(getContext());
         }
-        return adapter8;
+        return adapter;
     }
 
     /**
@@ -152,8 +152,8 @@ public class RecommendFragment extends RecBaseFragment {
      * 点击事件
      */
     private void bindListeners() {
-        adapter8.setItemClickListener(new RecommendCollegeClickListener(this));
-        adapter8.setUriClickListener(new RecommendInUriClickListener(this));
-        adapter8.setVideoClickListener(new RecommendVideoOpenListener(this));
+        adapter.setItemClickListener(new RecommendCollegeClickListener(this));
+        adapter.setUriClickListener(new RecommendInUriClickListener(this));
+        adapter.setVideoClickListener(new RecommendVideoOpenListener(this));
     }
 }

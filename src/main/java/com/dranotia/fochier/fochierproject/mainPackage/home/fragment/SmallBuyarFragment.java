@@ -29,13 +29,13 @@ import app.ui.ViewUtils;
  */
 public class SmallBuyarFragment extends RecBaseFragment {
 
-    private BuyAdapter adapter9;
+    private BuyAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static BuyAdapter getAdapter(SmallBuyarFragment fragment) {
-        return fragment.adapter9;
+        return fragment.adapter;
     }
 
     /**
@@ -95,13 +95,13 @@ public class SmallBuyarFragment extends RecBaseFragment {
     /**
      * @getOrCreateAdapter
      * 返回创建的适配器
-     * @return adapter9 适配器
+     * @return adapter 适配器
      */
     public BaseListAdapter getOrCreateAdapter() {
-        if (adapter9 == null) {
-            adapter9 = new BuyAdapter(getContext());
+        if (adapter == null) {
+            adapter = new BuyAdapter(getContext());
         }
-        return adapter9;
+        return adapter;
     }
 
 
@@ -144,7 +144,7 @@ public class SmallBuyarFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void bindListeners() {
-        adapter9.setOnItemClickListener(new BuyItemClickListener(this));
+        adapter.setOnItemClickListener(new BuyItemClickListener(this));
     }
 
     /**

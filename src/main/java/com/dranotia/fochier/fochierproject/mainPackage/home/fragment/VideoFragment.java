@@ -28,13 +28,13 @@ import app.ui.VideoPagingCallback;
 public class VideoFragment extends RecBaseFragment {
 
 
-    private VideoAdapter adapter10;
+    private VideoAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static VideoAdapter getAdapter(VideoFragment fragment) {
-        return fragment.adapter10;
+        return fragment.adapter;
     }
 
     /**
@@ -54,7 +54,7 @@ public class VideoFragment extends RecBaseFragment {
     /**
      * @createAdapter
      * 重写父类的方法返回适配器
-     * @return adapter10
+     * @return adapter
      */
     @Override
     public BaseRecyclerAdapter createAdapter() {
@@ -82,10 +82,10 @@ public class VideoFragment extends RecBaseFragment {
     }
 
     public BaseListAdapter getOrCreateAdapter() {
-        if (adapter10 == null) {
-            adapter10 = new VideoAdapter(getContext());
+        if (adapter == null) {
+            adapter = new VideoAdapter(getContext());
         }
-        return adapter10;
+        return adapter;
     }
 
 
@@ -141,8 +141,8 @@ public class VideoFragment extends RecBaseFragment {
      * 设置点击事件
      */
     private void bindListeners() {
-        adapter10.setOnItemClickListener(new VideoItemClickListener(this));
-        adapter10.setFocusClickListener(new VideoFocusClickListener(this));
+        adapter.setOnItemClickListener(new VideoItemClickListener(this));
+        adapter.setFocusClickListener(new VideoFocusClickListener(this));
 
     }
 

@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MakeInquiryFragment extends RecBaseFragment {
 
 
-    private MakeListAdapter adapter11;
+    private MakeListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
     public static MakeListAdapter getAdapter(MakeInquiryFragment fragment) {
-        return fragment.adapter11;
+        return fragment.adapter;
     }
 
     /**
@@ -93,7 +93,7 @@ public class MakeInquiryFragment extends RecBaseFragment {
     @Override
     public void refreshData() {
         // The host must be a MessageActivity or the cast throws. createAdapter must already
-        // have run, because bindListeners uses adapter11 without a null check.
+        // have run, because bindListeners uses adapter without a null check.
         messageActivity = (MessageActivity) getActivity();
         setSpringEnabled(false);
         bindListeners();
@@ -109,10 +109,10 @@ public class MakeInquiryFragment extends RecBaseFragment {
 
         // Built once and then reused, so the listeners attached in refreshData stay on the adapter
         // the list is using.
-        if (adapter11 == null) {
-            adapter11 = new MakeListAdapter();
+        if (adapter == null) {
+            adapter = new MakeListAdapter();
         }
-        return adapter11;
+        return adapter;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class MakeInquiryFragment extends RecBaseFragment {
 
     private void bindListeners() {
 
-        adapter11.setOnItemClickListener(new MakeInquiryItemClickListener(MakeInquiryFragment.this));
+        adapter.setOnItemClickListener(new MakeInquiryItemClickListener(MakeInquiryFragment.this));
 
-        adapter11.setOnItemLongClickListener(new MakeInquiryItemLongClickListener(MakeInquiryFragment.this));
+        adapter.setOnItemLongClickListener(new MakeInquiryItemLongClickListener(MakeInquiryFragment.this));
     }
 }

@@ -34,12 +34,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyOfferFragment extends RecBaseFragment {
 
-    private MyOfferListAdapter adapter12;
+    private MyOfferListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
     public static MyOfferListAdapter getAdapter(MyOfferFragment fragment) {
-        return fragment.adapter12;
+        return fragment.adapter;
     }
 
     /**
@@ -88,7 +88,7 @@ public class MyOfferFragment extends RecBaseFragment {
         messageActivity = (MessageActivity) getActivity();
 
         setSpringEnabled(true);
-        // Uses adapter12 without a null check, so createAdapter must have run first.
+        // Uses adapter without a null check, so createAdapter must have run first.
         bindListeners();
     }
 
@@ -101,10 +101,10 @@ public class MyOfferFragment extends RecBaseFragment {
     public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the click listeners stay attached to the adapter in use.
-        if (adapter12 == null) {
-            adapter12 = new MyOfferListAdapter();
+        if (adapter == null) {
+            adapter = new MyOfferListAdapter();
         }
-        return adapter12;
+        return adapter;
     }
 
     @Override
@@ -126,9 +126,9 @@ public class MyOfferFragment extends RecBaseFragment {
     private void bindListeners() {
 
 
-        adapter12.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));
+        adapter.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));
 
-        adapter12.setOnItemLongClickListener(new MyOfferItemLongClickListener(MyOfferFragment.this));
+        adapter.setOnItemLongClickListener(new MyOfferItemLongClickListener(MyOfferFragment.this));
 
     }
 }

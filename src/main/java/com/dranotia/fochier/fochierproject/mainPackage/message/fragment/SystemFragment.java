@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SystemFragment extends RecBaseFragment {
 
-    private SystemMessageListAdapter adapter13;
+    private SystemMessageListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
@@ -44,7 +44,7 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     public static SystemMessageListAdapter getAdapter(SystemFragment fragment) {
-        return fragment.adapter13;
+        return fragment.adapter;
     }
 
     @Override
@@ -90,10 +90,10 @@ public class SystemFragment extends RecBaseFragment {
 
         // Built once and then reused, so the items and listeners set later land on the adapter the
         // list uses.
-        if (adapter13 == null) {
-            adapter13 = new SystemMessageListAdapter();
+        if (adapter == null) {
+            adapter = new SystemMessageListAdapter();
         }
-        return adapter13;
+        return adapter;
     }
 
     @Override
@@ -112,16 +112,16 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     /**
-     * Replaces the whole adapter content with every stored message and redraws all rows. adapter13
+     * Replaces the whole adapter content with every stored message and redraws all rows. adapter
      * must already exist.
      */
     private void loadMessages() {
         List<SystemMessageBean> messages = SystemMessageDao.getInstance(getContext()).getMessages();
-        adapter13.setItems(messages);
-        adapter13.notifyDataSetChanged();
+        adapter.setItems(messages);
+        adapter.notifyDataSetChanged();
         // Covers a null list as well as an empty one. Either case shows the no-data view; at
         // least one message shows the content.
-        if (adapter13.getItems() != null && adapter13.getItems().size() > 0) {
+        if (adapter.getItems() != null && adapter.getItems().size() > 0) {
             showContent();
         } else {
             showEmpty();
@@ -130,8 +130,8 @@ public class SystemFragment extends RecBaseFragment {
 
     private void bindListeners() {
 
-        adapter13.setOnItemClickListener(new SystemItemClickListener(SystemFragment.this));
-        adapter13.setOnItemLongClickListener(new SystemItemLongClickListener(SystemFragment.this));
+        adapter.setOnItemClickListener(new SystemItemClickListener(SystemFragment.this));
+        adapter.setOnItemLongClickListener(new SystemItemLongClickListener(SystemFragment.this));
 
     }
 }
