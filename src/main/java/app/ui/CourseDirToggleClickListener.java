@@ -14,6 +14,6 @@ public class CourseDirToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each tap flips the activity's shared follow flag; nothing else changes here.
-        CourseDirFragment.getDetailActivity(fragment).setCommentEnabled(!CourseDirFragment.getDetailActivity(fragment).isCommentEnabled());
+        CourseDirFragment.getDetailActivity(fragment).setFocused(!CourseDirFragment.getDetailActivity(fragment).isFocused());
     }
 }

@@ -33,13 +33,13 @@ public class MyCompanyRefreshTask implements Runnable {
                 MyCompanyActivity.getContactView(activity).setText(MyCompanyActivity.getUserInfo(activity).contactName);
             }
             if (!TextUtils.isEmpty(MyCompanyActivity.getUserInfo(activity).contactNumber)) {
-                MyCompanyActivity.getContactAddressView(activity).setText(MyCompanyActivity.getUserInfo(activity).contactNumber);
+                MyCompanyActivity.getContactNumberView(activity).setText(MyCompanyActivity.getUserInfo(activity).contactNumber);
             }
             if (!TextUtils.isEmpty(MyCompanyActivity.getUserInfo(activity).email)) {
                 MyCompanyActivity.getEmailView(activity).setText(MyCompanyActivity.getUserInfo(activity).email);
             }
             if (!TextUtils.isEmpty(MyCompanyActivity.getUserInfo(activity).url)) {
-                MyCompanyActivity.getIntentView(activity).setText(MyCompanyActivity.getUserInfo(activity).url);
+                MyCompanyActivity.getUrlView(activity).setText(MyCompanyActivity.getUserInfo(activity).url);
             }
             if (!TextUtils.isEmpty(MyCompanyActivity.getUserInfo(activity).employessNum)) {
                 MyCompanyActivity.getPeopleView(activity).setText(MyCompanyActivity.getUserInfo(activity).employessNum);
@@ -48,7 +48,7 @@ public class MyCompanyRefreshTask implements Runnable {
                 MyCompanyActivity.getMoneyView(activity).setText(MyCompanyActivity.getUserInfo(activity).compSales);
             }
             if (!TextUtils.isEmpty(MyCompanyActivity.getUserInfo(activity).compIntro)) {
-                MyCompanyActivity.getTheView(activity).setText(MyCompanyActivity.getUserInfo(activity).compIntro);
+                MyCompanyActivity.getIntroView(activity).setText(MyCompanyActivity.getUserInfo(activity).compIntro);
             }
         }
     }

@@ -206,7 +206,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
                 showShareDialog();
                 break;
             case R.id.rl_comment:// 跳到评论区
-                scrollToTopIfNeeded();
+                scrollToComments();
                 break;
         }
     }
@@ -272,7 +272,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     //列表在顶部时跳到第二项并显示评论标题
-    private void scrollToTopIfNeeded() {
+    private void scrollToComments() {
         // With any layout manager other than LinearLayoutManager, the click does nothing.
         LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {

@@ -151,8 +151,8 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     private boolean isAllSelected() {
         List<HistoryBean> list = adapter.getItems();
         if (list == null) return false;
-        for (HistoryBean i : list) {
-            if (i.getItemType() == 0 && !i.isSelect) return false;
+        for (HistoryBean item : list) {
+            if (item.getItemType() == 0 && !item.isSelect) return false;
         }
         return true;
     }
@@ -170,7 +170,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             checkAllView.setImageResource(R.drawable.select_normal);
         }
         // Sets the flag on every item, not only the type-0 ones.
-        for (HistoryBean i : list) i.isSelect = selectAll;
+        for (HistoryBean item : list) item.isSelect = selectAll;
         adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }

@@ -317,7 +317,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 updateVersion();
                 break;
             case R.id.rl_vip:
-                vip();
+                history();
                 break;
             case R.id.rl_feedback:
                 feedback();
@@ -397,7 +397,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         showUpdateDialog();
     }
 
-    private void vip() {
+    private void history() {
         // The rl_vip row opens HistoryActivity.
         Intent intent = new Intent(getContext(), HistoryActivity.class);
 

@@ -80,13 +80,13 @@ public class MessageSetActivity extends BaseActivity implements View.OnClickList
                 refreshMessageClock();
                 break;
             case R.id.ig_va_clock:
-                boolean o = PrefsUtils.getBoolean2("message_var_type", false);
-                PrefsUtils.putBoolean2("message_var_type", !o);
+                boolean isVarOpen = PrefsUtils.getBoolean2("message_var_type", false);
+                PrefsUtils.putBoolean2("message_var_type", !isVarOpen);
                 refreshVarClock();
                 break;
             case R.id.ig_red_clock:
-                boolean op = PrefsUtils.getBoolean2("message_red_type", false);
-                PrefsUtils.putBoolean2("message_red_type", !op);
+                boolean isRedOpen = PrefsUtils.getBoolean2("message_red_type", false);
+                PrefsUtils.putBoolean2("message_red_type", !isRedOpen);
                 refreshRedClock();
                 break;
             case R.id.rl_delete:

@@ -33,12 +33,12 @@ public class MyCompanyActivity extends BaseActivity {
     private TextView addressView;
     private TextView industryView;
     private TextView contactView;
-    private TextView contactAddressView;
+    private TextView contactNumberView;
     private TextView emailView;
-    private TextView intentView;
+    private TextView urlView;
     private TextView peopleView;
     private TextView moneyView;
-    private TextView theView;
+    private TextView introView;
 
     // Static entry points for the listener and task classes.
     public static TextView getOrderSetButton(MyCompanyActivity activity) {
@@ -73,16 +73,16 @@ public class MyCompanyActivity extends BaseActivity {
         return activity.contactView;
     }
 
-    public static TextView getContactAddressView(MyCompanyActivity activity) {
-        return activity.contactAddressView;
+    public static TextView getContactNumberView(MyCompanyActivity activity) {
+        return activity.contactNumberView;
     }
 
     public static TextView getEmailView(MyCompanyActivity activity) {
         return activity.emailView;
     }
 
-    public static TextView getIntentView(MyCompanyActivity activity) {
-        return activity.intentView;
+    public static TextView getUrlView(MyCompanyActivity activity) {
+        return activity.urlView;
     }
 
     public static TextView getPeopleView(MyCompanyActivity activity) {
@@ -93,8 +93,8 @@ public class MyCompanyActivity extends BaseActivity {
         return activity.moneyView;
     }
 
-    public static TextView getTheView(MyCompanyActivity activity) {
-        return activity.theView;
+    public static TextView getIntroView(MyCompanyActivity activity) {
+        return activity.introView;
     }
 
     /**
@@ -125,10 +125,10 @@ public class MyCompanyActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType) {
+    public void eventBusMessage(MessageBusBean bean) {
         // Runs on the main thread. DETAIL_SUBMIT is posted by CompanySetActivity after a
         // successful update, so the screen fetches fresh data.
-        if (messageType.messageType == MessageType.DETAIL_SUBMIT) {
+        if (bean.messageType == MessageType.DETAIL_SUBMIT) {
             loadDetail();
         }
     }
@@ -144,12 +144,12 @@ public class MyCompanyActivity extends BaseActivity {
         addressView = (TextView) findViewById(R.id.tv_address);
         industryView = (TextView) findViewById(R.id.tv_module);
         contactView = (TextView) findViewById(R.id.tv_contact);
-        contactAddressView = (TextView) findViewById(R.id.tv_contact_address);
+        contactNumberView = (TextView) findViewById(R.id.tv_contact_address);
         emailView = (TextView) findViewById(R.id.tv_email);
-        intentView = (TextView) findViewById(R.id.tv_intent);
+        urlView = (TextView) findViewById(R.id.tv_intent);
         peopleView = (TextView) findViewById(R.id.tv_people);
         moneyView = (TextView) findViewById(R.id.tv_money);
-        theView = (TextView) findViewById(R.id.tv_the);
+        introView = (TextView) findViewById(R.id.tv_the);
         // Starts disabled. Other classes can reach this button only through getOrderSetButton.
         orderSetButton.setEnabled(false);
         // Listeners and the first load come after every view is bound, because both use the bound

@@ -99,10 +99,10 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean code) {
-        if (code.messageType == Constants.MessageType.REGISTER_FINISH) {
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == Constants.MessageType.REGISTER_FINISH) {
             finish();
-        } else if (code.messageType == Constants.MessageType.START_COMPANY_FINISH) {
+        } else if (bean.messageType == Constants.MessageType.START_COMPANY_FINISH) {
             finish();
         }
     }

@@ -62,8 +62,8 @@ public class SearchActivity extends BaseActivity {
         activity.hideKeyboardAndSearch();
     }
 
-    public static void callLoadSearchResults(SearchActivity activity, int limit) {
-        activity.loadSearchResults(limit);
+    public static void callLoadSearchResults(SearchActivity activity, int offset) {
+        activity.loadSearchResults(offset);
     }
 
     public static void callOpenDetail(SearchActivity activity, int position, PotentialBean bean) {
@@ -295,14 +295,14 @@ public class SearchActivity extends BaseActivity {
         loadSearchResults(0);
     }
 
-    private void loadSearchResults(int limit) {
-        // A new presenter is made for every call. The same limit goes both to the request and to
+    private void loadSearchResults(int offset) {
+        // A new presenter is made for every call. The same offset goes both to the request and to
         // its callback.
         SearchPresenter searchPresenter = new SearchPresenter();
-        searchPresenter.setListener(new SearchResultCallback(this,limit));
+        searchPresenter.setListener(new SearchResultCallback(this,offset));
         // The raw, untrimmed text is read at call time, so empty input is still sent. 10 is the
         // fixed page size.
-        searchPresenter.searchPotential(searchInput.getText().toString(), limit, 10);
+        searchPresenter.searchPotential(searchInput.getText().toString(), offset, 10);
     }
 
     /**

@@ -43,14 +43,14 @@ public class VideoDetailActivity extends BaseActivity {
      * Listeners are notified in the order they were added. Nothing removes them, and a listener
      * added twice is notified twice.
      */
-    private List<CommentStateListener> items = new ArrayList<>();
-    private boolean commentEnabled;
+    private List<CommentStateListener> stateListeners = new ArrayList<>();
+    private boolean focused;
 
     /**
      * This static entry point forwards to the private postComment().
      */
-    public static void sendComment(VideoDetailActivity VideoDetailActivity, String comment, CommentCallback callback) {
-        VideoDetailActivity.postComment(comment, callback);
+    public static void sendComment(VideoDetailActivity activity, String comment, CommentCallback callback) {
+        activity.postComment(comment, callback);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     private void resetState() {
-        commentEnabled = false;
+        focused = false;
         //Collection history tracking
         createHistory();
     }
@@ -168,23 +168,23 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     //状态更改
-    public void setCommentEnabled(boolean enabled) {
-        // The flag is set before notifying, so listeners calling isCommentEnabled() see the new
+    public void setFocused(boolean enabled) {
+        // The flag is set before notifying, so listeners calling isFocused() see the new
         // value.
-        commentEnabled = enabled;
-        for (int i = 0; i < items.size(); i++) {
-            items.get(i).onStateChanged();
+        focused = enabled;
+        for (int i = 0; i < stateListeners.size(); i++) {
+            stateListeners.get(i).onStateChanged();
         }
     }
 
-    public boolean isCommentEnabled() {
-        return commentEnabled;
+    public boolean isFocused() {
+        return focused;
     }
 
-    public void addItem(CommentStateListener item) {
+    public void addStateListener(CommentStateListener listener) {
         // Null listeners are dropped so the notify loop never meets one.
-        if (item != null) {
-            items.add(item);
+        if (listener != null) {
+            stateListeners.add(listener);
         }
     }
 }

@@ -190,7 +190,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
     private void updateFocusState() {
         // The flag is read from the activity, so this tab and the directory tab show the same
         // state.
-        if (activity.isCommentEnabled()) {
+        if (activity.isFocused()) {
             focusView.setText(getString(R.string.focus_select));
             focusView.setBackgroundResource(R.drawable.shape_focus_bg);
         } else {
@@ -221,7 +221,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         loveView.setOnClickListener(this);
         // The activity gets a callback holding this fragment; the load-more, praise and reply
         // listeners are bound the same way.
-        activity.addItem(new CourseDetailCallback(this));
+        activity.addStateListener(new CourseDetailCallback(this));
         springView.setListener(new CourseDetailLoadMoreListener(this));
         adapter.setPraiseListener(new PraiseToggleListener2(this));
         adapter.setReplyListener(new CourseDetailReplyListener(this));
@@ -242,7 +242,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
             case R.id.tv_focus:
                 // This only flips the activity flag; the label changes only when updateFocusState
                 // runs through callUpdateFocusState.
-                activity.setCommentEnabled(!activity.isCommentEnabled());
+                activity.setFocused(!activity.isFocused());
                 break;
 
             case R.id.ig_love:

@@ -149,8 +149,8 @@ public class CourseDirFragment extends BaseFragment {
 
     private void updateFocusState() {
         // Logs the flag on every refresh, which helps trace the state shared with the other tab.
-        Logger.logWithTag("focusTag", "activity.getIsFocus():" + activity.isCommentEnabled());
-        if (activity.isCommentEnabled()) {
+        Logger.logWithTag("focusTag", "activity.getIsFocus():" + activity.isFocused());
+        if (activity.isFocused()) {
             focusView.setText(getString(R.string.focus_select));
             focusView.setBackgroundResource(R.drawable.shape_focus_bg);
         } else {
@@ -164,7 +164,7 @@ public class CourseDirFragment extends BaseFragment {
      * this fragment.
      */
     public void bindListeners() {
-        activity.addItem(new CourseDirCallback(this));
+        activity.addStateListener(new CourseDirCallback(this));
         focusView.setOnClickListener(new CourseDirToggleClickListener(this));
         springView.setListener(new CourseDirLoadMoreListener(this));
     }

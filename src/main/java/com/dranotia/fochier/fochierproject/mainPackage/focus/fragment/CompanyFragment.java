@@ -44,8 +44,8 @@ public class CompanyFragment extends FollowBaseFragment {
         return fragment.adapter;
     }
 
-    public static void requestPage(CompanyFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(CompanyFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openCompany(CompanyFragment fragment) {
@@ -107,12 +107,12 @@ public class CompanyFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         // Each request gets a new presenter. The callback keeps index, so the result handler sees
         // the same value.
         FocusCompanyPresenter presenter = new FocusCompanyPresenter();
         presenter.setListener(new FocusCompanyDataCallback(this, index));
-        presenter.loadCompanies(index, pageCount);
+        presenter.loadCompanies(index, pageSize);
     }
 
 

@@ -43,8 +43,8 @@ public class FocusVideoFragment extends FollowBaseFragment {
         return fragment.adapter;
     }
 
-    public static void requestPage(FocusVideoFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(FocusVideoFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openVideoDetail(FocusVideoFragment fragment) {
@@ -106,11 +106,11 @@ public class FocusVideoFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         // A fresh presenter per request. The callback keeps the requested index.
         VideoPresenter videoPresenter = new VideoPresenter();
         videoPresenter.setListener(new VideoDataCallback(this, index));
-        videoPresenter.loadVideos(index, pageCount);
+        videoPresenter.loadVideos(index, pageSize);
     }
 
     public void showList(List<FollowVideoBean> list) {

@@ -42,8 +42,8 @@ public class InformationFragment extends FollowBaseFragment {
         return fragment.adapter;
     }
 
-    public static void requestPage(InformationFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(InformationFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openArticle(InformationFragment fragment) {
@@ -105,12 +105,12 @@ public class InformationFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         IntroPresenter introPresenter = new IntroPresenter();
         // Each call builds a new presenter. The callback receives the same index that is
         // requested.
         introPresenter.setListener(new IntroDataCallback(this, index));
-        introPresenter.loadIntros(index, pageCount);
+        introPresenter.loadIntros(index, pageSize);
     }
 
     public void showList(List<FollowIntorBean> list) {

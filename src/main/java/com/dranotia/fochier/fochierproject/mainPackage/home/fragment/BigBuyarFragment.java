@@ -49,8 +49,8 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类打开公司页面
      */
-    public static void openCompany(BigBuyarFragment fragment, BigBuyBean baseset) {
-        fragment.openCompany(baseset);
+    public static void openCompany(BigBuyarFragment fragment, BigBuyBean bean) {
+        fragment.openCompany(bean);
     }
 
     /**
@@ -166,12 +166,12 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * @openCompany
      * 打开公司页面
-     * @param baseset 打开页面
+     * @param bean 打开页面
      */
-    private void openCompany(BigBuyBean baseset) {
+    private void openCompany(BigBuyBean bean) {
         Intent openCompany = new Intent(getContext(), BigCompanyActivity.class);
         openCompany.putExtra("similarTag",0);
-        openCompany.putExtra("companyId",baseset.hashid);
+        openCompany.putExtra("companyId",bean.hashid);
         startActivity(openCompany);
     }
 }

@@ -49,8 +49,8 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * 供回调类打开公司页面
      */
-    public static void openCompany(PotentialFragment fragment, PotentialBean v) {
-        fragment.openCompany(v);
+    public static void openCompany(PotentialFragment fragment, PotentialBean bean) {
+        fragment.openCompany(bean);
     }
 
     /**
@@ -150,12 +150,12 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * @openCompany
      * 打开公司页面
-     * @param v 打开页面
+     * @param bean 打开页面
      */
-    private void openCompany(PotentialBean v) {
+    private void openCompany(PotentialBean bean) {
         Intent openCompany = new Intent(getContext(),CompanyActivity.class);
         openCompany.putExtra("similarTag",0);
-        openCompany.putExtra("companyId",v.companyId);
+        openCompany.putExtra("companyId",bean.companyId);
         startActivity(openCompany);
     }
 }

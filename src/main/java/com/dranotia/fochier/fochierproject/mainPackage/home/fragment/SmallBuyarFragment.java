@@ -48,8 +48,8 @@ public class SmallBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类打开评价页面
      */
-    public static void openEvaluation(SmallBuyarFragment fragment, BuyBean baseset) {
-        fragment.openEvaluation(baseset);
+    public static void openEvaluation(SmallBuyarFragment fragment, BuyBean bean) {
+        fragment.openEvaluation(bean);
     }
 
     /**
@@ -150,11 +150,11 @@ public class SmallBuyarFragment extends RecBaseFragment {
     /**
      * @openEvaluation
      * 打开评价页面
-     * @param baseset 打开页面
+     * @param bean 打开页面
      */
-    private void openEvaluation(BuyBean baseset) {
+    private void openEvaluation(BuyBean bean) {
         Intent openEvaluation = new Intent(getContext(), EvaluationActivity.class);
-        openEvaluation.putExtra("evaluations",baseset.getProductId());
+        openEvaluation.putExtra("evaluations",bean.getProductId());
         startActivity(openEvaluation);
     }
 }

@@ -41,8 +41,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         activity.postFeedback(content);
     }
 
-    public static void appendReply(FeedbackActivity activity, String image, String content) {
-        activity.appendReply(image, content);
+    public static void appendReply(FeedbackActivity activity, String body, String imagePath) {
+        activity.appendReply(body, imagePath);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         );
     }
 
-    private void appendReply(String image, String content) {
+    private void appendReply(String body, String imagePath) {
         // If getItems returns null, nothing is added and null is handed back to setItems.
         List<FeedBean> items = feedbackAdapter.getItems();
         if (items != null) {
-            items.add(new FeedBean("", image, content, 2));
+            items.add(new FeedBean("", body, imagePath, 2));
         }
         feedbackAdapter.setItems(items);
         feedbackAdapter.notifyDataSetChanged();

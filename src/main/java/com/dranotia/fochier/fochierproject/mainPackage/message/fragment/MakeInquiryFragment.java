@@ -68,8 +68,8 @@ public class MakeInquiryFragment extends RecBaseFragment {
      * items; other message types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType) {
-        if (messageType.messageType == MessageType.BUY_PEOPLE_MESSAGE) {
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == MessageType.BUY_PEOPLE_MESSAGE) {
             loadData(0, 10);
         }
     }

@@ -66,8 +66,8 @@ public class MyOfferFragment extends RecBaseFragment {
      * types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType){
-        if(messageType.messageType== MessageType.OFFER_MESSAGE){
+    public void eventBusMessage(MessageBusBean bean){
+        if(bean.messageType== MessageType.OFFER_MESSAGE){
             loadData(0, 10);
         }
     }

@@ -64,9 +64,9 @@ public class SystemFragment extends RecBaseFragment {
      * types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType) {
-        if (messageType.messageType == MessageType.SYSTEM_SEND_MESSAGE
-                || messageType.messageType == MessageType.DELETE_MESSAGE) {
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == MessageType.SYSTEM_SEND_MESSAGE
+                || bean.messageType == MessageType.DELETE_MESSAGE) {
             loadMessages();
         }
     }

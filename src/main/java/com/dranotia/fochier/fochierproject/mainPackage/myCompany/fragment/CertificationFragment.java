@@ -26,7 +26,7 @@ import app.ui.CertificationTextWatcher11;
 
 /**
  * Two-page fragment: a certification page and a company details page. The details page shows each
- * field either as a read-only TextView or as an EditText, switched together by SetviewNoShow.
+ * field either as a read-only TextView or as an EditText, switched together by showPage.
  */
 public class CertificationFragment extends BaseFragment implements View.OnClickListener {
 
@@ -38,7 +38,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
     private MyCompanyActivity activity;
     /**
      * Set true when the certification page is shown and false after submit. It tracks the last
-     * page chosen through showCertificationPage and asd.
+     * page chosen through showCertificationPage and showDetailsPage.
      */
     private boolean state;
 
@@ -112,7 +112,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
         tvPeople=viewRoot.findViewById(R.id.tv_people);
         tvMoney=viewRoot.findViewById(R.id.tv_money);
         tvOther=viewRoot.findViewById(R.id.tv_the);
-              // This must run before bindListeners. asdx fills the fields before any text watcher
+              // Must run before bindListeners: fillTestData fills fields before any text watcher
               // is attached, so those initial setText calls never reach the watchers.
               showCertificationPage();
             bindListeners();
@@ -123,8 +123,8 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
      */
     public void showCertificationPage() {
         state=true;
-        SetviewNoShow(true, false);
-        asdx();
+        showPage(true, false);
+        fillTestData();
     }
 
     /**
@@ -158,13 +158,13 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
      * Runs on submit. It switches to the read-only details page and hides the submit button. It
      * copies nothing from the edits into the texts itself.
      */
-    private void asd(){
+    private void showDetailsPage(){
         state=false;
-        SetviewNoShow(state, false);
+        showPage(state, false);
 
     }
     //测试数据
-    private void asdx(){
+    private void fillTestData(){
         nameEdit.setText("test");
         nameText.setText("test");
         addressEdit.setText("test");
@@ -194,13 +194,13 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * If b is true, only the certification page is shown and edit is ignored. If b is false, the
+     * If showCertification, only the certification page is shown and edit is ignored. If not, the
      * details page is shown. Then edit picks the EditTexts plus the submit button, or the
      * TextViews with submit hidden. Every field has to be listed in both branches, or it stays
      * visible in the wrong mode.
      */
-    private void SetviewNoShow(boolean b, boolean edit) {
-        if (b){//第一页面
+    private void showPage(boolean showCertification, boolean edit) {
+        if (showCertification){//第一页面
             certificationLayout.setVisibility(View.VISIBLE);
             detailsLayout.setVisibility(View.GONE);
         }else {//第二页面
@@ -269,7 +269,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
-                     asd();
+                     showDetailsPage();
                 break;
             // Clears every field, then opens the details page in edit mode. The watchers are
             // attached by now, so each clear reaches its watcher with empty text.
@@ -286,7 +286,7 @@ public class CertificationFragment extends BaseFragment implements View.OnClickL
                 peopleEdit.setText("");tvPeople.setText("");
                 moneyEdit.setText("");tvMoney.setText("");
                 otherEdit.setText("");tvOther.setText("");
-                SetviewNoShow(false, true);
+                showPage(false, true);
 
                 break;
         }

@@ -50,7 +50,7 @@ public class UnFinishFragment extends BaseFragment {
     }
 
     public static void postTotalPrice(UnFinishFragment fragment, int totalPrice) {
-        fragment.updateBadge(totalPrice);
+        fragment.showTotalPrice(totalPrice);
     }
 
     public static void postOrders(UnFinishFragment fragment, List list) {
@@ -171,9 +171,9 @@ public class UnFinishFragment extends BaseFragment {
         List<OrderBean> list = adapter.getOrders();
         if (list != null) {
             List<OrderBean> selectedList = new ArrayList<>();
-            for (OrderBean data : list) {
-                if (data.isSelect) {
-                    selectedList.add(data);
+            for (OrderBean order : list) {
+                if (order.isSelect) {
+                    selectedList.add(order);
                 }
             }
         }
@@ -188,9 +188,9 @@ public class UnFinishFragment extends BaseFragment {
         List<OrderBean> list = adapter.getOrders();
         if (list != null) {
             List<OrderBean> selectedList = new ArrayList<>();
-            for (OrderBean contactBean : list) {
-                if (contactBean.isSelect) {
-                    selectedList.add(contactBean);
+            for (OrderBean order : list) {
+                if (order.isSelect) {
+                    selectedList.add(order);
                 }
             }
             list.removeAll(selectedList);
@@ -214,8 +214,8 @@ public class UnFinishFragment extends BaseFragment {
                 checkAllIcon.setImageResource(R.drawable.select_normal);
             }
             // 遍历更新
-            for (OrderBean contactBean : list) {
-                contactBean.isSelect = allSelected;
+            for (OrderBean order : list) {
+                order.isSelect = allSelected;
             }
             adapter.setOrders(list);
             adapter.notifyDataSetChanged();
@@ -224,8 +224,8 @@ public class UnFinishFragment extends BaseFragment {
     }
 
     private boolean isAllSelected(List<OrderBean> list) {
-        for (OrderBean contactBean : list) {
-            if (!contactBean.isSelect) {
+        for (OrderBean order : list) {
+            if (!order.isSelect) {
                 return false;
             }
         }
@@ -265,7 +265,7 @@ public class UnFinishFragment extends BaseFragment {
      * The total is posted to the UI thread, so moneyText changes there whatever thread reports the
      * price.
      */
-    private void updateBadge(int totalPrice) {
+    private void showTotalPrice(int totalPrice) {
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new UnFinishFragmentTotalPriceTask(UnFinishFragment.this, totalPrice));
@@ -282,7 +282,7 @@ public class UnFinishFragment extends BaseFragment {
                 totalPrice += order.money;
             }
         }
-        updateBadge(totalPrice);
+        showTotalPrice(totalPrice);
     }
 
 }

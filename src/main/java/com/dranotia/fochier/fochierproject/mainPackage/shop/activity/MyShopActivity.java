@@ -90,8 +90,8 @@ public class MyShopActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static void callLoadPage(MyShopActivity activity, int limit) {
-        activity.loadPage(limit);
+    public static void callLoadPage(MyShopActivity activity, int offset) {
+        activity.loadPage(offset);
     }
 
     public static void callOpenShopDetail(MyShopActivity activity, MyShopBean shopBean) {
@@ -247,17 +247,17 @@ public class MyShopActivity extends BaseActivity {
     /**
      * 获取商品数据
      */
-    private void loadPage(int limit) {
+    private void loadPage(int offset) {
         // Only the first load (-1) shows the loading view. Reloads such as loadPage(0) from the
         // event handler skip it.
-        if (limit == -1) {
+        if (offset == -1) {
             showLoading();
         }
         ShopListLoader mShopListLoader = new ShopListLoader();
-        // A new loader is made for every call. The same limit goes both to the request and to its
+        // A new loader is made for every call. The same offset goes both to the request and to its
         // callback. 10 is the fixed page size.
-        mShopListLoader.setListener(new MyShopResultCallback(this,limit));
-        mShopListLoader.loadPage(limit,10);
+        mShopListLoader.setListener(new MyShopResultCallback(this,offset));
+        mShopListLoader.loadPage(offset,10);
     }
 
     /**
