@@ -33,7 +33,6 @@ import app.ui.DetailTopListener;
 import app.ui.DismissDialogRunnable;
 import app.ui.PagingCallback;
 import app.ui.PraiseToggleListener;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.ShareDialog;
 
@@ -148,7 +147,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
 
-        recyclerView.setItemAnimator((ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // createAdapter() may return null here, but attachListeners() calls the adapter setters
         // unconditionally, so subclasses need to return an adapter.

@@ -38,7 +38,6 @@ import app.ui.DetailAdapter;
 import app.ui.DetailPresenter;
 import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.PraiseToggleListener2;
 import app.ui.ShareDialog;
 import app.ui.ViewUtils;
@@ -204,7 +203,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         springView.setFooter(new DetailSpringListener(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
-        recyclerView.setItemAnimator((ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container instead of
         // scrolling on its own.

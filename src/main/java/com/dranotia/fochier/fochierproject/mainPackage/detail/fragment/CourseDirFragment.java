@@ -27,7 +27,6 @@ import app.ui.CourseDirToggleClickListener;
 import app.ui.CourseDirUpdateTask;
 import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringListener;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.Logger;
 import app.ui.VideoDirPresenter;
 import app.ui.ViewUtils;
@@ -114,7 +113,7 @@ public class CourseDirFragment extends BaseFragment {
         springView.setFooter(new DetailSpringListener(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
-        videoRecyclerView.setItemAnimator((ItemAnimator) null);
+        videoRecyclerView.setItemAnimator(null);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container.
         videoRecyclerView.setNestedScrollingEnabled(false);
