@@ -299,8 +299,7 @@ public class EvaluationActivity extends BaseActivity {
         // Logs the whole JSON request body under "collTag".
         Logger.logWithTag("collTag", "data:" + data);
 
-        HttpClient httpClient = HttpClient.getInstance();
-        httpClient.postJson("https://api.demo-shop.example/demand/favorite", data, new FavoriteResultCallback(this));
+        HttpClient.getInstance().postJson("https://api.demo-shop.example/demand/favorite", data, new FavoriteResultCallback(this));
     }
 
     private void requestOffer() {
@@ -310,8 +309,7 @@ public class EvaluationActivity extends BaseActivity {
         String data = gson.toJson(bean);
         Logger.logWithTag("collTag", "data:" + data);
 
-        HttpClient httpClient = HttpClient.getInstance();
-        httpClient.postJson("https://api.demo-shop.example/demand/offer", data, new CollectResultCallback(this));
+        HttpClient.getInstance().postJson("https://api.demo-shop.example/demand/offer", data, new CollectResultCallback(this));
     }
 
     /**

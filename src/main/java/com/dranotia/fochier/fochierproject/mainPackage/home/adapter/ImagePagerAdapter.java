@@ -94,8 +94,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         int position = (Integer) view.getTag();
         if (listener != null) {
             // The listener receives the title index, not the pager position.
-            int positionL = position % titles.size();
-            listener.onPageClick(positionL);
+            listener.onPageClick(position % titles.size());
         }
     }
 

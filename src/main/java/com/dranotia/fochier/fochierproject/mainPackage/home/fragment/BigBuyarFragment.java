@@ -107,8 +107,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
     @Override
     public LayoutManager createLayoutManager() {
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        return layoutManager;
+        return new GridLayoutManager(getContext(), 2);
     }
 
 

@@ -109,8 +109,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // show() commits the fragment transaction asynchronously. FeedbackKeyboardTask is therefore
         // posted 200 ms later on the main looper, so it runs after the dialog is in place.
         dialog.show(getFragmentManager(), "editText");
-        Handler h = new Handler(Looper.getMainLooper());
-        h.postDelayed(new FeedbackKeyboardTask(this, dialog), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new FeedbackKeyboardTask(this, dialog), 200);
     }
 
     /**

@@ -117,13 +117,11 @@ public class MakeInquiryFragment extends RecBaseFragment {
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        RecyclerView.ItemDecoration divider;
         // 1dp divider in li_color between rows.
-        divider = new DividerBuilder(getContext())
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
     @Override

@@ -109,12 +109,10 @@ public class MyOfferFragment extends RecBaseFragment {
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        RecyclerView.ItemDecoration divider;
-        divider = new DividerBuilder(getContext())
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
 

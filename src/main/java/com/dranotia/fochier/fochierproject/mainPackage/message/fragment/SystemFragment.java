@@ -98,12 +98,10 @@ public class SystemFragment extends RecBaseFragment {
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        RecyclerView.ItemDecoration divider;
-        divider = new DividerBuilder(getContext())
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
     @Override

@@ -449,11 +449,10 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
     }
 
     private DividerDecoration createItemDecoration() {
-        DividerDecoration divider = new DividerBuilder(this)
+        return new DividerBuilder(this)
                 .color(R.color.write)
                 .size(ViewUtils.dpToPx(10.0F))
                 .build();
-        return divider;
     }
 
     @Override

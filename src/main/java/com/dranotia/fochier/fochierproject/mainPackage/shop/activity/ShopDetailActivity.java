@@ -91,11 +91,10 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private DividerDecoration createItemDecoration() {
-        DividerDecoration divider = new DividerBuilder(this)
+        return new DividerBuilder(this)
                 .color(R.color.write)
                 .size(ViewUtils.dpToPx(10.0F))
                 .build();
-        return divider;
     }
 
     private void populateDetails() {
