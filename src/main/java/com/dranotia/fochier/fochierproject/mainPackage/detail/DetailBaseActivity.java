@@ -259,10 +259,9 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         Window window = shareDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. With BOTTOM gravity, y lifts the dialog 14 dp
-        // above the bottom edge.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // With BOTTOM gravity, y lifts the dialog 14 dp above the bottom edge.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.y = ViewUtils.dpToPx(14.0f);
         // The changed attributes only take effect once set back on the window.
         window.setAttributes(layoutParams);
