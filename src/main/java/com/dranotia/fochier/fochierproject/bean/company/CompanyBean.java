@@ -49,7 +49,7 @@ public class CompanyBean extends BaseBean {
     public List<DemandBean> demands;
 
     /**
-     * Unlike demands, this list holds CompanyPhoneBean, which is Serializable.
+     * This list holds CompanyPhoneBean, which is Serializable.
      */
     public List<CompanyPhoneBean> phoneBeans;
 

@@ -6,9 +6,9 @@ package com.dranotia.fochier.fochierproject.bean.order;
 
 public class DeleteShopBean {
 
+    public String userId;
     /**
      * delproduct is a single String, not a list.
      */
-    public String userId;
     public String delproduct;
 }

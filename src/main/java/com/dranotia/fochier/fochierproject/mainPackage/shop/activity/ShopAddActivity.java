@@ -411,7 +411,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
 
     /**
      * Both arguments are aspect values, not an output size. takePicture passes 2200 and 1800 dp,
-     * both scaled by dp2px, so the crop keeps a ratio of about 11:9.
+     * both scaled by dpToPx, so the crop keeps a ratio of about 11:9.
      */
     public CropOptions buildCropOptions(int aspectX, int aspectY) {
         CropOptions.Builder builder = new CropOptions.Builder();
