@@ -43,11 +43,11 @@ public class SimilarLoadCallback implements SimilarListener{
 
     @Override
     public void onFailure() {
-        // The refresh is stopped for every type, but only type -1 brings the loading view back.
+        // The refresh is stopped for every type, but only type -1 shows the empty view.
         activity.stopRefresh();
 
         if(type == -1){
-            activity.showLoading();
+            activity.showError();
         }
     }
 }

@@ -16,15 +16,15 @@ public class SpringRefreshListener implements SpringView.OnFreshListener {
 
     @Override
     public void onRefresh() {
-        if (fragment.adapter != null) {
-            fragment.adapter.onRefresh();
+        if (fragment.pagingCallback != null) {
+            fragment.pagingCallback.onRefresh();
         }
     }
 
     @Override
     public void onLoadMore() {
-        if (fragment.adapter != null) {
-            fragment.adapter.onLoadMore();
+        if (fragment.pagingCallback != null) {
+            fragment.pagingCallback.onLoadMore();
         }
     }
 }

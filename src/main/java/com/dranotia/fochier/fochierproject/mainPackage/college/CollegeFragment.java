@@ -185,7 +185,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
 
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(1.0F))
@@ -296,12 +296,12 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new CollegePagingCallback(this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         if (adapter == null) adapter = new CollegeAdapter(getContext());
         return adapter;
     }
@@ -344,7 +344,7 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     public void loadColleges(int index) {
         if (index == -1) {
             setTabsEnabled(false);
-            showEmpty();
+            showLoading();
         }
 
         CollegePresenter presenter = new CollegePresenter();
@@ -368,10 +368,10 @@ public class CollegeFragment extends RecBaseFragment implements View.OnClickList
     }
 
     /**
-     * Shows the no-data view, which RecBaseFragment names showLoading.
+     * Shows the no-data view.
      */
     public void showEmptyView() {
-        showLoading();
+        showEmpty();
     }
 
     // Called when college data has loaded.

@@ -33,7 +33,6 @@ import app.ui.DetailTopListener;
 import app.ui.DetailKeyboardRunnable;
 import app.ui.PagingCallback;
 import app.ui.DetailPraiseListener;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import android.support.v7.widget.RecyclerView.LayoutManager;
 import app.ui.ShareDialog;
 
@@ -148,7 +147,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
 
-        recyclerView.setItemAnimator((ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // createAdapter() may return null here, but attachListeners() calls the adapter setters
         // unconditionally, so subclasses need to return an adapter.
@@ -206,7 +205,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
                 showShareDialog();
                 break;
             case R.id.rl_comment:// 跳到评论区
-                scrollToTopIfNeeded();
+                scrollToComments();
                 break;
         }
     }
@@ -260,10 +259,9 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         Window window = shareDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. With BOTTOM gravity, y lifts the dialog 14 dp
-        // above the bottom edge.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // With BOTTOM gravity, y lifts the dialog 14 dp above the bottom edge.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.y = ViewUtils.dpToPx(14.0f);
         // The changed attributes only take effect once set back on the window.
         window.setAttributes(layoutParams);
@@ -272,7 +270,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     //列表在顶部时跳到第二项并显示评论标题
-    private void scrollToTopIfNeeded() {
+    private void scrollToComments() {
         // With any layout manager other than LinearLayoutManager, the click does nothing.
         LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {

@@ -38,7 +38,6 @@ import app.ui.DetailAdapter;
 import app.ui.DetailPresenter;
 import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringFooter;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.CourseDetailPraiseListener;
 import app.ui.ShareDialog;
 import app.ui.ViewUtils;
@@ -155,13 +154,13 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         // load depend on.
         initSpringView();
 
-        showUpgradeDialog();
+        bindData();
 
         bindListeners();
     }
 
 
-    private void showUpgradeDialog() {
+    private void bindData() {
         // Fixed sample values fill the header before any data arrives.
         numberView.setText(String.valueOf(1312));
         moneyView.setText("¥ 1212");//金钱
@@ -175,14 +174,14 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         updateFocusState();
         updateLoveIcon();
 
-        showTipDialog();
+        loadPhoto();
 
         // firstId -1 with page size 10 asks for the first page; the data callback is given the
         // same firstId.
         loadComments(-1, 10);
     }
 
-    private void showTipDialog() {
+    private void loadPhoto() {
         // The avatar is resized to a 23dp square and cropped to a circle before it is shown.
         Picasso.with(getContext()).load("https://img-blog.csdn.net/20160527205448521").resize(ViewUtils.dpToPx(23.0F), ViewUtils.dpToPx(23.0F)).transform(new CircleTransform()).into(photoView, new CourseDetailImageCallback(this));
     }
@@ -190,7 +189,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
     private void updateFocusState() {
         // The flag is read from the activity, so this tab and the directory tab show the same
         // state.
-        if (activity.isCommentEnabled()) {
+        if (activity.isFocused()) {
             focusView.setText(getString(R.string.focus_select));
             focusView.setBackgroundResource(R.drawable.shape_focus_bg);
         } else {
@@ -204,7 +203,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         springView.setFooter(new DetailSpringFooter(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
-        recyclerView.setItemAnimator((ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container instead of
         // scrolling on its own.
@@ -221,7 +220,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
         loveView.setOnClickListener(this);
         // The activity gets a callback holding this fragment; the load-more, praise and reply
         // listeners are bound the same way.
-        activity.addItem(new CourseDetailCallback(this));
+        activity.addStateListener(new CourseDetailCallback(this));
         springView.setListener(new CourseDetailLoadMoreListener(this));
         adapter.setPraiseListener(new CourseDetailPraiseListener(this));
         adapter.setReplyListener(new CourseDetailReplyListener(this));
@@ -242,7 +241,7 @@ public class CourseDetailFragment extends BaseFragment implements View.OnClickLi
             case R.id.tv_focus:
                 // This only flips the activity flag; the label changes only when updateFocusState
                 // runs through callUpdateFocusState.
-                activity.setCommentEnabled(!activity.isCommentEnabled());
+                activity.setFocused(!activity.isFocused());
                 break;
 
             case R.id.ig_love:

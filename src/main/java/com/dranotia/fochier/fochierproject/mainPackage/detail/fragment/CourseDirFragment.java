@@ -27,7 +27,6 @@ import app.ui.CourseDirToggleClickListener;
 import app.ui.CourseDirUpdateTask;
 import app.ui.DetailSpringHeader;
 import app.ui.DetailSpringFooter;
-import android.support.v7.widget.RecyclerView.ItemAnimator;
 import app.ui.Logger;
 import app.ui.VideoDirPresenter;
 import app.ui.ViewUtils;
@@ -106,15 +105,15 @@ public class CourseDirFragment extends BaseFragment {
 
         // All views must be looked up before this runs, since it configures the list and then
         // binds data.
-        showTipDialog();
+        initSpringView();
     }
 
-    private void showTipDialog() {
+    private void initSpringView() {
         springView.setHeader(new DetailSpringHeader(getContext()));
         springView.setFooter(new DetailSpringFooter(getContext()));
         springView.setType(SpringView.Type.FOLLOW);
         springView.setEnableHeader(false);
-        videoRecyclerView.setItemAnimator((ItemAnimator) null);
+        videoRecyclerView.setItemAnimator(null);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the list moves with its enclosing scroll container.
         videoRecyclerView.setNestedScrollingEnabled(false);
@@ -136,7 +135,7 @@ public class CourseDirFragment extends BaseFragment {
 
         // Must follow the spring view setup above, because it attaches the load-more listener to
         // springView.
-        showUpgradeDialog();
+        bindListeners();
 
         // firstId -1 with page size 10 asks for the first page; the callback is given the same
         // firstId.
@@ -149,8 +148,8 @@ public class CourseDirFragment extends BaseFragment {
 
     private void updateFocusState() {
         // Logs the flag on every refresh, which helps trace the state shared with the other tab.
-        Logger.logWithTag("focusTag", "activity.getIsFocus():" + activity.isCommentEnabled());
-        if (activity.isCommentEnabled()) {
+        Logger.logWithTag("focusTag", "activity.getIsFocus():" + activity.isFocused());
+        if (activity.isFocused()) {
             focusView.setText(getString(R.string.focus_select));
             focusView.setBackgroundResource(R.drawable.shape_focus_bg);
         } else {
@@ -163,8 +162,8 @@ public class CourseDirFragment extends BaseFragment {
      * Attaches the activity callback, the focus toggle and the load-more listener; each one holds
      * this fragment.
      */
-    public void showUpgradeDialog() {
-        activity.addItem(new CourseDirCallback(this));
+    public void bindListeners() {
+        activity.addStateListener(new CourseDirCallback(this));
         focusView.setOnClickListener(new CourseDirToggleClickListener(this));
         springView.setListener(new CourseDirLoadMoreListener(this));
     }

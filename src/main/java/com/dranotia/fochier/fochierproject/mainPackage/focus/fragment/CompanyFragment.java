@@ -37,19 +37,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompanyFragment extends FollowBaseFragment {
 
-    private FocusCompanyAdapter adapter2;
+    private FocusCompanyAdapter adapter;
 
 
     public static FocusCompanyAdapter getAdapter(CompanyFragment fragment) {
-        return fragment.adapter2;
+        return fragment.adapter;
     }
 
-    public static void requestPage(CompanyFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(CompanyFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openCompany(CompanyFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openCompany();
     }
 
     @Override
@@ -76,26 +76,26 @@ public class CompanyFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Needs createItemDecoration to have run first, because adapter2 is only assigned there.
-        showLoginTip();
+        // Needs createAdapter to have run first, because adapter is only assigned there.
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new CompanyLoadMoreListener(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Created once and reused, so later calls return the same adapter.
-        if (adapter2 == null) {
-            adapter2 = new FocusCompanyAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusCompanyAdapter(getContext());
         }
-        return adapter2;
+        return adapter;
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))
@@ -107,12 +107,12 @@ public class CompanyFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         // Each request gets a new presenter. The callback keeps index, so the result handler sees
         // the same value.
         FocusCompanyPresenter presenter = new FocusCompanyPresenter();
         presenter.setListener(new FocusCompanyDataCallback(this, index));
-        presenter.loadCompanies(index, pageCount);
+        presenter.loadCompanies(index, pageSize);
     }
 
 
@@ -122,11 +122,11 @@ public class CompanyFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
-        adapter2.setOnItemClickListener(new CompanyItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new CompanyItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openCompany() {
         // No extras are set, so CompanyActivity receives nothing about the item.
         Intent intent = new Intent(getContext(), CompanyActivity.class);
         startActivity(intent);

@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DemandFragment extends FollowBaseFragment {
 
-    private FocusRemandAdapter adapter3;
+    private FocusRemandAdapter adapter;
 
     public static FocusRemandAdapter getAdapter(DemandFragment fragment) {
-        return fragment.adapter3;
+        return fragment.adapter;
     }
 
     public static void requestPage(DemandFragment fragment, int index) {
@@ -76,26 +76,26 @@ public class DemandFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // adapter3 is only assigned in createItemDecoration, which must therefore run before this.
-        showLoginTip();
+        // adapter is only assigned in createAdapter, which must therefore run before this.
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new DemandPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Lazily created on the first call and returned unchanged afterwards.
-        if (adapter3 == null) {
-            adapter3 = new FocusRemandAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusRemandAdapter(getContext());
         }
-        return adapter3;
+        return adapter;
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))
@@ -126,8 +126,8 @@ public class DemandFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
-        adapter3.setOnItemClickListener(new DemandItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new DemandItemClickListener(this));
     }
 
     private void openEvaluation(FollowRemandBean followRemandBean) {

@@ -37,18 +37,18 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FocusVideoFragment extends FollowBaseFragment {
 
-    private FocusVideoAdapter adapter4;
+    private FocusVideoAdapter adapter;
 
     public static FocusVideoAdapter getAdapter(FocusVideoFragment fragment) {
-        return fragment.adapter4;
+        return fragment.adapter;
     }
 
-    public static void requestPage(FocusVideoFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(FocusVideoFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openVideoDetail(FocusVideoFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openVideoDetail();
     }
 
     @Override
@@ -75,26 +75,26 @@ public class FocusVideoFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Uses adapter4, which is only set in createItemDecoration, so that must have run.
-        showLoginTip();
+        // Uses adapter, which is only set in createAdapter, so that must have run.
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new FocusVideoPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
         // Built once. Repeated calls hand back the same adapter instance.
-        if (adapter4 == null) {
-            adapter4 = new FocusVideoAdapter(getContext());
+        if (adapter == null) {
+            adapter = new FocusVideoAdapter(getContext());
         }
-        return adapter4;
+        return adapter;
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))
@@ -106,11 +106,11 @@ public class FocusVideoFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         // A fresh presenter per request. The callback keeps the requested index.
         VideoPresenter videoPresenter = new VideoPresenter();
         videoPresenter.setListener(new VideoDataCallback(this, index));
-        videoPresenter.loadVideos(index, pageCount);
+        videoPresenter.loadVideos(index, pageSize);
     }
 
     public void showList(List<FollowVideoBean> list) {
@@ -120,11 +120,11 @@ public class FocusVideoFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
-        adapter4.setOnItemClickListener(new FocusVideoItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new FocusVideoItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openVideoDetail() {
         // Opens VideoDetailActivity without extras. Nothing identifies the clicked item.
         Intent intent = new Intent(getContext(), VideoDetailActivity.class);
         startActivity(intent);

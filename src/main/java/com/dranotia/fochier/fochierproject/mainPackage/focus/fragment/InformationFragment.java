@@ -36,18 +36,18 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class InformationFragment extends FollowBaseFragment {
 
-    private IntorAdapter adapter5;
+    private IntorAdapter adapter;
 
     public static IntorAdapter getAdapter(InformationFragment fragment) {
-        return fragment.adapter5;
+        return fragment.adapter;
     }
 
-    public static void requestPage(InformationFragment fragment, int index, int pageCount) {
-        fragment.requestPage(index, pageCount);
+    public static void requestPage(InformationFragment fragment, int index, int pageSize) {
+        fragment.requestPage(index, pageSize);
     }
 
     public static void openArticle(InformationFragment fragment) {
-        fragment.startLoginActivity();
+        fragment.openArticle();
     }
 
     @Override
@@ -74,26 +74,26 @@ public class InformationFragment extends FollowBaseFragment {
 
     @Override
     public void refreshData() {
-        // Relies on adapter5, which is assigned only in createItemDecoration.
-        showLoginTip();
+        // Relies on adapter, which is assigned only in createAdapter.
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new IntroPagingCallback(this, null);
     }
 
     @Override
-    public BaseRecyclerAdapter  createItemDecoration() {
+    public BaseRecyclerAdapter  createAdapter() {
         // Only the first call creates the adapter. Later calls reuse it.
-        if (adapter5 == null) {
-            adapter5 = new IntorAdapter(getContext());
+        if (adapter == null) {
+            adapter = new IntorAdapter(getContext());
         }
-        return adapter5;
+        return adapter;
     }
 
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)
                 .size(ViewUtils.dpToPx(10.0F))
@@ -105,12 +105,12 @@ public class InformationFragment extends FollowBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void requestPage(int index, int pageCount) {
+    private void requestPage(int index, int pageSize) {
         IntroPresenter introPresenter = new IntroPresenter();
         // Each call builds a new presenter. The callback receives the same index that is
         // requested.
         introPresenter.setListener(new IntroDataCallback(this, index));
-        introPresenter.loadIntros(index, pageCount);
+        introPresenter.loadIntros(index, pageSize);
     }
 
     public void showList(List<FollowIntorBean> list) {
@@ -119,11 +119,11 @@ public class InformationFragment extends FollowBaseFragment {
     }
 
 
-    private void showLoginTip() {
-        adapter5.setOnItemClickListener(new IntroItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new IntroItemClickListener(this));
     }
 
-    private void startLoginActivity() {
+    private void openArticle() {
         // No extras are attached, so ArticleActivity gets no item data.
         Intent intent = new Intent(getContext(), ArticleActivity.class);
         startActivity(intent);

@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
  */
 public class BigBuyarFragment extends RecBaseFragment {
 
-    private BigBuyAdapter adapter6;
+    private BigBuyAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static BigBuyAdapter getAdapter(BigBuyarFragment fragment) {
-        return fragment.adapter6;
+        return fragment.adapter;
     }
 
     /**
@@ -49,18 +49,18 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类打开公司页面
      */
-    public static void openCompany(BigBuyarFragment fragment, BigBuyBean baseset) {
-        fragment.openCompany(baseset);
+    public static void openCompany(BigBuyarFragment fragment, BigBuyBean bean) {
+        fragment.openCompany(bean);
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配
      * @return adapter 适配
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
-        return showUpgradeDialog();
+    public BaseRecyclerAdapter createAdapter() {
+        return getOrCreateAdapter();
     }
 
 
@@ -68,12 +68,12 @@ public class BigBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new BigBuyPagingCallback(this, null);
 
     }
@@ -89,15 +89,15 @@ public class BigBuyarFragment extends RecBaseFragment {
 
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 创建适配器
      * @return adapter 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
-        if (adapter6 == null) {
-            adapter6 = new BigBuyAdapter(getContext());
+    public BaseListAdapter getOrCreateAdapter() {
+        if (adapter == null) {
+            adapter = new BigBuyAdapter(getContext());
         }
-        return adapter6;
+        return adapter;
     }
 
     /**
@@ -107,17 +107,16 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
     @Override
     public LayoutManager createLayoutManager() {
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        return layoutManager;
+        return new GridLayoutManager(getContext(), 2);
     }
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.write)//颜色
                 .size(ViewUtils.dpToPx(25.0F))//大小
@@ -130,7 +129,7 @@ public class BigBuyarFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
         setSpringEnabled(false);
     }
 
@@ -158,20 +157,20 @@ public class BigBuyarFragment extends RecBaseFragment {
     /**
      * 设置点击事件
      */
-    private void showTipDialog() {
-        adapter6.setOnItemClickListener(new BigBuyItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new BigBuyItemClickListener(this));
     }
 
 
     /**
      * @openCompany
      * 打开公司页面
-     * @param baseset 打开页面
+     * @param bean 打开页面
      */
-    private void openCompany(BigBuyBean baseset) {
+    private void openCompany(BigBuyBean bean) {
         Intent openCompany = new Intent(getContext(), BigCompanyActivity.class);
         openCompany.putExtra("similarTag",0);
-        openCompany.putExtra("companyId",baseset.hashid);
+        openCompany.putExtra("companyId",bean.hashid);
         startActivity(openCompany);
     }
 }

@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
 public class PotentialFragment extends RecBaseFragment {
 
 
-    private  PotentialAdapter adapter7;
+    private  PotentialAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static PotentialAdapter getAdapter(PotentialFragment fragment) {
-        return fragment.adapter7;
+        return fragment.adapter;
     }
 
     /**
@@ -49,28 +49,28 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * 供回调类打开公司页面
      */
-    public static void openCompany(PotentialFragment fragment, PotentialBean v) {
-        fragment.openCompany(v);
+    public static void openCompany(PotentialFragment fragment, PotentialBean bean) {
+        fragment.openCompany(bean);
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配
      * @return adapter 适配
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
-        return showUpgradeDialog();
+    public BaseRecyclerAdapter createAdapter() {
+        return getOrCreateAdapter();
     }
 
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)//颜色
                 .size(ViewUtils.dpToPx(10.0F))//大小
@@ -89,25 +89,25 @@ public class PotentialFragment extends RecBaseFragment {
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new PotentialPagingCallback(this, null);
     }
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 创建适配器
-     * @return adapter7 适配器
+     * @return adapter 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
-        if (adapter7 == null) {
-            adapter7 = new PotentialAdapter(getContext());
+    public BaseListAdapter getOrCreateAdapter() {
+        if (adapter == null) {
+            adapter = new PotentialAdapter(getContext());
         }
-        return adapter7;
+        return adapter;
     }
 
     /**
@@ -116,7 +116,7 @@ public class PotentialFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
     /**
@@ -143,19 +143,19 @@ public class PotentialFragment extends RecBaseFragment {
     /**
      * 设置点击事件
      */
-    private void showTipDialog() {
-        adapter7.setOnItemClickListener(new PotentialItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new PotentialItemClickListener(this));
     }
 
     /**
      * @openCompany
      * 打开公司页面
-     * @param v 打开页面
+     * @param bean 打开页面
      */
-    private void openCompany(PotentialBean v) {
+    private void openCompany(PotentialBean bean) {
         Intent openCompany = new Intent(getContext(),CompanyActivity.class);
         openCompany.putExtra("similarTag",0);
-        openCompany.putExtra("companyId",v.companyId);
+        openCompany.putExtra("companyId",bean.companyId);
         startActivity(openCompany);
     }
 }

@@ -30,13 +30,13 @@ import app.ui.ViewUtils;
 public class RecommendFragment extends RecBaseFragment {
 
 
-    private RecommendAdapter adapter8;
+    private RecommendAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static RecommendAdapter getAdapter(RecommendFragment fragment) {
-        return fragment.adapter8;
+        return fragment.adapter;
     }
 
     /**
@@ -64,30 +64,30 @@ public class RecommendFragment extends RecBaseFragment {
     @Override
     public void refreshData() {
         setSpringEnabled(false);
-        showUpgradeDialog();
+        bindListeners();
     }
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new RecommendPagingCallback(this);
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配器
      * @return 返回自己写的适配器
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
-        if (adapter8 == null){
-            adapter8 = new RecommendAdapter(getContext());
+    public BaseRecyclerAdapter createAdapter() {
+        if (adapter == null){
+            adapter = new RecommendAdapter(getContext());
         }
-        return adapter8;
+        return adapter;
     }
 
     /**
@@ -101,11 +101,11 @@ public class RecommendFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.li_color)
                 .size(ViewUtils.dpToPx(10.0F))
@@ -148,12 +148,12 @@ public class RecommendFragment extends RecBaseFragment {
 
 
     /**
-     * @showUpgradeDialog
+     * @bindListeners
      * 点击事件
      */
-    private void showUpgradeDialog() {
-        adapter8.setItemClickListener(new RecommendCollegeClickListener(this));
-        adapter8.setUriClickListener(new RecommendInUriClickListener(this));
-        adapter8.setVideoClickListener(new RecommendVideoOpenListener(this));
+    private void bindListeners() {
+        adapter.setItemClickListener(new RecommendCollegeClickListener(this));
+        adapter.setUriClickListener(new RecommendInUriClickListener(this));
+        adapter.setVideoClickListener(new RecommendVideoOpenListener(this));
     }
 }

@@ -29,13 +29,13 @@ import app.ui.ViewUtils;
  */
 public class SmallBuyarFragment extends RecBaseFragment {
 
-    private BuyAdapter adapter9;
+    private BuyAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static BuyAdapter getAdapter(SmallBuyarFragment fragment) {
-        return fragment.adapter9;
+        return fragment.adapter;
     }
 
     /**
@@ -48,18 +48,18 @@ public class SmallBuyarFragment extends RecBaseFragment {
     /**
      * 供回调类打开评价页面
      */
-    public static void openEvaluation(SmallBuyarFragment fragment, BuyBean baseset) {
-        fragment.openEvaluation(baseset);
+    public static void openEvaluation(SmallBuyarFragment fragment, BuyBean bean) {
+        fragment.openEvaluation(bean);
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写方法，返回创建的适配器
      * @return 返回自己写的适配器
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
-        return showUpgradeDialog();
+    public BaseRecyclerAdapter createAdapter() {
+        return getOrCreateAdapter();
     }
 
     /**
@@ -79,39 +79,39 @@ public class SmallBuyarFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new BuyPagingCallback(this, null);
     }
 
     /**
-     * @showUpgradeDialog
+     * @getOrCreateAdapter
      * 返回创建的适配器
-     * @return adapter9 适配器
+     * @return adapter 适配器
      */
-    public BaseListAdapter showUpgradeDialog() {
-        if (adapter9 == null) {
-            adapter9 = new BuyAdapter(getContext());
+    public BaseListAdapter getOrCreateAdapter() {
+        if (adapter == null) {
+            adapter = new BuyAdapter(getContext());
         }
-        return adapter9;
+        return adapter;
     }
 
 
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return new DividerBuilder(getContext())
                 .color(R.color.line_color)//颜色
                 .size(ViewUtils.dpToPx(10.0F))//分割线的大小
@@ -140,21 +140,21 @@ public class SmallBuyarFragment extends RecBaseFragment {
     }
 
     /**
-     * @showTipDialog
+     * @bindListeners
      * 设置点击事件
      */
-    private void showTipDialog() {
-        adapter9.setOnItemClickListener(new BuyItemClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new BuyItemClickListener(this));
     }
 
     /**
      * @openEvaluation
      * 打开评价页面
-     * @param baseset 打开页面
+     * @param bean 打开页面
      */
-    private void openEvaluation(BuyBean baseset) {
+    private void openEvaluation(BuyBean bean) {
         Intent openEvaluation = new Intent(getContext(), EvaluationActivity.class);
-        openEvaluation.putExtra("evaluations",baseset.getProductId());
+        openEvaluation.putExtra("evaluations",bean.getProductId());
         startActivity(openEvaluation);
     }
 }

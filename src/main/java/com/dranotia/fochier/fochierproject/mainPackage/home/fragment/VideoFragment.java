@@ -28,13 +28,13 @@ import app.ui.VideoPagingCallback;
 public class VideoFragment extends RecBaseFragment {
 
 
-    private VideoAdapter adapter10;
+    private VideoAdapter adapter;
 
     /**
      * 供回调类访问适配器
      */
     public static VideoAdapter getAdapter(VideoFragment fragment) {
-        return fragment.adapter10;
+        return fragment.adapter;
     }
 
     /**
@@ -52,40 +52,40 @@ public class VideoFragment extends RecBaseFragment {
     }
 
     /**
-     * @createItemDecoration
+     * @createAdapter
      * 重写父类的方法返回适配器
-     * @return adapter10
+     * @return adapter
      */
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
-        return showUpgradeDialog();
+    public BaseRecyclerAdapter createAdapter() {
+        return getOrCreateAdapter();
     }
 
     /**
-     * @createItemAnimator
+     * @createItemDecoration
      * 设置分割线
      */
     @Override
-    public ItemDecoration createItemAnimator() {
+    public ItemDecoration createItemDecoration() {
         return null;
     }
 
 
     /**
-     * @createAdapter
-     * 重写方法，创建适配器
-     * @return 一个适配器
+     * @createPagingCallback
+     * 重写方法，创建分页回调
+     * @return 分页回调
      */
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new VideoPagingCallback(this);
     }
 
-    public BaseListAdapter showUpgradeDialog() {
-        if (adapter10 == null) {
-            adapter10 = new VideoAdapter(getContext());
+    public BaseListAdapter getOrCreateAdapter() {
+        if (adapter == null) {
+            adapter = new VideoAdapter(getContext());
         }
-        return adapter10;
+        return adapter;
     }
 
 
@@ -108,7 +108,7 @@ public class VideoFragment extends RecBaseFragment {
      */
     @Override
     public void refreshData() {
-        showTipDialog();
+        bindListeners();
     }
 
 
@@ -137,12 +137,12 @@ public class VideoFragment extends RecBaseFragment {
 
 
     /**
-     * @showTipDialog
+     * @bindListeners
      * 设置点击事件
      */
-    private void showTipDialog() {
-        adapter10.setOnItemClickListener(new VideoItemClickListener(this));
-        adapter10.setFocusClickListener(new VideoFocusClickListener(this));
+    private void bindListeners() {
+        adapter.setOnItemClickListener(new VideoItemClickListener(this));
+        adapter.setFocusClickListener(new VideoFocusClickListener(this));
 
     }
 

@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MakeInquiryFragment extends RecBaseFragment {
 
 
-    private MakeListAdapter adapter11;
+    private MakeListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
     public static MakeListAdapter getAdapter(MakeInquiryFragment fragment) {
-        return fragment.adapter11;
+        return fragment.adapter;
     }
 
     /**
@@ -68,8 +68,8 @@ public class MakeInquiryFragment extends RecBaseFragment {
      * items; other message types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType) {
-        if (messageType.messageType == MessageType.BUY_PEOPLE_MESSAGE) {
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == MessageType.BUY_PEOPLE_MESSAGE) {
             loadData(0, 10);
         }
     }
@@ -92,38 +92,36 @@ public class MakeInquiryFragment extends RecBaseFragment {
 
     @Override
     public void refreshData() {
-        // The host must be a MessageActivity or the cast throws. createItemDecoration must already
-        // have run, because showUpgradeDialog uses adapter11 without a null check.
+        // The host must be a MessageActivity or the cast throws. createAdapter must already
+        // have run, because bindListeners uses adapter without a null check.
         messageActivity = (MessageActivity) getActivity();
         setSpringEnabled(false);
-        showUpgradeDialog();
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new MakeInquiryLoadListener(MakeInquiryFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the listeners attached in refreshData stay on the adapter
         // the list is using.
-        if (adapter11 == null) {
-            adapter11 = new MakeListAdapter();
+        if (adapter == null) {
+            adapter = new MakeListAdapter();
         }
-        return adapter11;
+        return adapter;
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
-        RecyclerView.ItemDecoration divider;
+    public RecyclerView.ItemDecoration createItemDecoration() {
         // 1dp divider in li_color between rows.
-        divider = new DividerBuilder(getContext())
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
     @Override
@@ -131,10 +129,10 @@ public class MakeInquiryFragment extends RecBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void showUpgradeDialog() {
+    private void bindListeners() {
 
-        adapter11.setOnItemClickListener(new MakeInquiryItemClickListener(MakeInquiryFragment.this));
+        adapter.setOnItemClickListener(new MakeInquiryItemClickListener(MakeInquiryFragment.this));
 
-        adapter11.setOnItemLongClickListener(new MakeInquiryItemLongClickListener(MakeInquiryFragment.this));
+        adapter.setOnItemLongClickListener(new MakeInquiryItemLongClickListener(MakeInquiryFragment.this));
     }
 }

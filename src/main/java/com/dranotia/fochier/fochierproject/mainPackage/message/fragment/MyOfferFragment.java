@@ -34,12 +34,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyOfferFragment extends RecBaseFragment {
 
-    private MyOfferListAdapter adapter12;
+    private MyOfferListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
     public static MyOfferListAdapter getAdapter(MyOfferFragment fragment) {
-        return fragment.adapter12;
+        return fragment.adapter;
     }
 
     /**
@@ -66,8 +66,8 @@ public class MyOfferFragment extends RecBaseFragment {
      * types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType){
-        if(messageType.messageType== MessageType.OFFER_MESSAGE){
+    public void eventBusMessage(MessageBusBean bean){
+        if(bean.messageType== MessageType.OFFER_MESSAGE){
             loadData(0, 10);
         }
     }
@@ -88,33 +88,31 @@ public class MyOfferFragment extends RecBaseFragment {
         messageActivity = (MessageActivity) getActivity();
 
         setSpringEnabled(true);
-        // Uses adapter12 without a null check, so createItemDecoration must have run first.
-        showUpgradeDialog();
+        // Uses adapter without a null check, so createAdapter must have run first.
+        bindListeners();
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new MyOfferLoadListener(MyOfferFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the click listeners stay attached to the adapter in use.
-        if (adapter12 == null) {
-            adapter12 = new MyOfferListAdapter();
+        if (adapter == null) {
+            adapter = new MyOfferListAdapter();
         }
-        return adapter12;
+        return adapter;
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
-        RecyclerView.ItemDecoration divider;
-        divider = new DividerBuilder(getContext())
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
 
@@ -123,12 +121,12 @@ public class MyOfferFragment extends RecBaseFragment {
         return new LinearLayoutManager(getContext());
     }
 
-    private void showUpgradeDialog() {
+    private void bindListeners() {
 
 
-        adapter12.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));
+        adapter.setOnItemClickListener(new MyOfferItemClickListener(MyOfferFragment.this));
 
-        adapter12.setOnItemLongClickListener(new MyOfferItemLongClickListener(MyOfferFragment.this));
+        adapter.setOnItemLongClickListener(new MyOfferItemLongClickListener(MyOfferFragment.this));
 
     }
 }

@@ -33,18 +33,18 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SystemFragment extends RecBaseFragment {
 
-    private SystemMessageListAdapter adapter13;
+    private SystemMessageListAdapter adapter;
     private MessageActivity messageActivity;
 
     // Static entry points for the listener and callback classes.
     public static void refresh(SystemFragment fragment) {
         // Lets the helper classes reread the stored messages, the same way a SYSTEM_SEND_MESSAGE
         // event does.
-        fragment.showUpgradeDialog();
+        fragment.loadMessages();
     }
 
     public static SystemMessageListAdapter getAdapter(SystemFragment fragment) {
-        return fragment.adapter13;
+        return fragment.adapter;
     }
 
     @Override
@@ -64,10 +64,10 @@ public class SystemFragment extends RecBaseFragment {
      * types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(MessageBusBean messageType) {
-        if (messageType.messageType == MessageType.SYSTEM_SEND_MESSAGE
-                || messageType.messageType == MessageType.DELETE_MESSAGE) {
-            showUpgradeDialog();
+    public void eventBusMessage(MessageBusBean bean) {
+        if (bean.messageType == MessageType.SYSTEM_SEND_MESSAGE
+                || bean.messageType == MessageType.DELETE_MESSAGE) {
+            loadMessages();
         }
     }
 
@@ -76,34 +76,32 @@ public class SystemFragment extends RecBaseFragment {
         messageActivity = (MessageActivity) getActivity();
         // The host must be a MessageActivity or the cast throws. Spring stays off for this list.
         setSpringEnabled(false);
-        showTipDialog();
+        bindListeners();
 
     }
 
     @Override
-    public PagingCallback createAdapter() {
+    public PagingCallback createPagingCallback() {
         return new SystemLoadListener(SystemFragment.this);
     }
 
     @Override
-    public BaseRecyclerAdapter createItemDecoration() {
+    public BaseRecyclerAdapter createAdapter() {
 
         // Built once and then reused, so the items and listeners set later land on the adapter the
         // list uses.
-        if (adapter13 == null) {
-            adapter13 = new SystemMessageListAdapter();
+        if (adapter == null) {
+            adapter = new SystemMessageListAdapter();
         }
-        return adapter13;
+        return adapter;
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemAnimator() {
-        RecyclerView.ItemDecoration divider;
-        divider = new DividerBuilder(getContext())
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerBuilder(getContext())
             .color(R.color.li_color)
             .size(ViewUtils.dpToPx(1.0F))
             .build();
-        return divider;
     }
 
     @Override
@@ -112,26 +110,26 @@ public class SystemFragment extends RecBaseFragment {
     }
 
     /**
-     * Replaces the whole adapter content with every stored message and redraws all rows. adapter13
+     * Replaces the whole adapter content with every stored message and redraws all rows. adapter
      * must already exist.
      */
-    private void showUpgradeDialog() {
+    private void loadMessages() {
         List<SystemMessageBean> messages = SystemMessageDao.getInstance(getContext()).getMessages();
-        adapter13.setItems(messages);
-        adapter13.notifyDataSetChanged();
+        adapter.setItems(messages);
+        adapter.notifyDataSetChanged();
         // Covers a null list as well as an empty one. Either case shows the no-data view; at
         // least one message shows the content.
-        if (adapter13.getItems() != null && adapter13.getItems().size() > 0) {
+        if (adapter.getItems() != null && adapter.getItems().size() > 0) {
             showContent();
         } else {
-            showLoading();
+            showEmpty();
         }
     }
 
-    private void showTipDialog() {
+    private void bindListeners() {
 
-        adapter13.setOnItemClickListener(new SystemItemClickListener(SystemFragment.this));
-        adapter13.setOnItemLongClickListener(new SystemItemLongClickListener(SystemFragment.this));
+        adapter.setOnItemClickListener(new SystemItemClickListener(SystemFragment.this));
+        adapter.setOnItemLongClickListener(new SystemItemLongClickListener(SystemFragment.this));
 
     }
 }

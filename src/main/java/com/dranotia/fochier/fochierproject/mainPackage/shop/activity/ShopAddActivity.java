@@ -411,7 +411,7 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
 
     /**
      * Both arguments are aspect values, not an output size. takePicture passes 2200 and 1800 dp,
-     * both scaled by dp2px, so the crop keeps a ratio of about 11:9.
+     * both scaled by dpToPx, so the crop keeps a ratio of about 11:9.
      */
     public CropOptions buildCropOptions(int aspectX, int aspectY) {
         CropOptions.Builder builder = new CropOptions.Builder();
@@ -449,11 +449,10 @@ public class ShopAddActivity extends TakePhotoActivity implements View.OnClickLi
     }
 
     private DividerDecoration createItemDecoration() {
-        DividerDecoration divider = new DividerBuilder(this)
+        return new DividerBuilder(this)
                 .color(R.color.write)
                 .size(ViewUtils.dpToPx(10.0F))
                 .build();
-        return divider;
     }
 
     @Override
