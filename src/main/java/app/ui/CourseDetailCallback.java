@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDetailFragment;
 
-public class CourseDetailCallback implements CommentStateListener {
+public class CourseDetailCallback implements FocusStateListener {
     final CourseDetailFragment fragment;
 
     public CourseDetailCallback(CourseDetailFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.mainPackage.detail.fragment.CourseDirFragment;
 
-public class CourseDirCallback implements CommentStateListener {
+public class CourseDirCallback implements FocusStateListener {
     final CourseDirFragment fragment;
 
     public CourseDirCallback(CourseDirFragment fragment) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.CommentCallback;
-import app.ui.CommentStateListener;
+import app.ui.FocusStateListener;
 import app.ui.ViewUtils;
 import app.ui.HistoryDao;
 import app.ui.HttpClient;
@@ -43,7 +43,7 @@ public class VideoDetailActivity extends BaseActivity {
      * Listeners are notified in the order they were added. Nothing removes them, and a listener
      * added twice is notified twice.
      */
-    private List<CommentStateListener> stateListeners = new ArrayList<>();
+    private List<FocusStateListener> stateListeners = new ArrayList<>();
     private boolean focused;
 
     /**
@@ -181,7 +181,7 @@ public class VideoDetailActivity extends BaseActivity {
         return focused;
     }
 
-    public void addStateListener(CommentStateListener listener) {
+    public void addStateListener(FocusStateListener listener) {
         // Null listeners are dropped so the notify loop never meets one.
         if (listener != null) {
             stateListeners.add(listener);

@@ -4,7 +4,7 @@ package app.ui;
  * Told by VideoDetailActivity when its shared follow state changes, so each tab can redraw its
  * follow button.
  */
-public interface CommentStateListener {
+public interface FocusStateListener {
 
     void onStateChanged();
 }
