@@ -36,7 +36,7 @@ public class AuthService {
     public void updatePassword(String phone, String newPassword, AuthCallback listener) {
         RegisterBean registerBean = new RegisterBean(phone, Sha256Util.sha256(newPassword), null, null);
         String json = gson.toJson(registerBean);
-        HttpClient.getInstance().putJson("https://api.service.example/users/updatepwd", json, new ResetPasswordResponseCallback(this, listener));
+        HttpClient.getInstance().putJson("https://api.service.example/users/updatepwd", json, new SuccessFlagCallback(this, listener));
     }
 
     public void register(String phone, String password, AuthCallback listener) {
@@ -52,7 +52,7 @@ public class AuthService {
         RegisterBean registerBean = new RegisterBean(null, null, phone, code);
         String json = gson.toJson(registerBean);
         HttpClient.getInstance().postJson("https://api.service.example/users/verifycode",
-                json, new VerifyCodeResponseCallback(this, listener));
+                json, new SuccessFlagCallback(this, listener));
     }
 
     public void requestCode(String phone, AuthCallback listener) {
@@ -60,6 +60,6 @@ public class AuthService {
         RegisterBean registerBean = new RegisterBean(null, null, phone, null);
         String json = gson.toJson(registerBean);
         HttpClient.getInstance().postJson("https://api.service.example/users/requestcode",
-                json, new RequestCodeCallback(this, listener));
+                json, new SuccessFlagCallback(this, listener));
     }
 }

@@ -65,7 +65,7 @@ public class HttpClient {
                 .post(requestBody)
                 .url(url).build();
         call = client.newCall(request);
-        call.enqueue(new PostCallback(this, listener));
+        call.enqueue(new ListenerCallback(this, listener));
     }
 
     public void putJson(String url, String json, HttpResponseListener listener) {
@@ -80,7 +80,7 @@ public class HttpClient {
                 .put(requestBody)
                 .url(url).build();
         call = client.newCall(request);
-        call.enqueue(new PutCallback(this, listener));
+        call.enqueue(new ListenerCallback(this, listener));
     }
 
     /**
@@ -114,7 +114,7 @@ public class HttpClient {
         }
         request = requestBuilder.get().url(url).build();
         call = client.newCall(request);
-        call.enqueue(new GetCallback(this, listener));
+        call.enqueue(new ListenerCallback(this, listener));
     }
 
     /**

@@ -6,13 +6,15 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class PutCallback implements Callback {
-
+/**
+ * Hands an asynchronous GET, POST or PUT reply of HttpClient to its listener.
+ */
+class ListenerCallback implements Callback {
     final HttpClient client;
 
     final HttpResponseListener listener;
 
-    PutCallback(HttpClient client, HttpResponseListener listener) {
+    ListenerCallback(HttpClient client, HttpResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -24,8 +26,8 @@ class PutCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // Only a 200 body reaches the listener; any other status arrives with its own code and
-        // "request failure" as text.
+        // On 200 the listener gets the body. Other codes are delivered unchanged, paired with the
+        // fixed text "request failure".
         if (response.code() == 200) {
             String result = response.body().string();
             client.deliverSuccess(response.code(), listener, result);

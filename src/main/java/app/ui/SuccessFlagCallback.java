@@ -2,13 +2,16 @@ package app.ui;
 
 import com.dranotia.fochier.fochierproject.bean.login.VerifyCodeBean;
 
-class RequestCodeCallback implements HttpResponseListener {
+/**
+ * Reply of AuthService.updatePassword, verifyCode and requestCode, which report only a success flag.
+ */
+class SuccessFlagCallback implements HttpResponseListener {
 
     final AuthService service;
 
     final AuthCallback listener;
 
-    RequestCodeCallback(AuthService service, AuthCallback listener) {
+    SuccessFlagCallback(AuthService service, AuthCallback listener) {
         this.service = service;
         this.listener = listener;
     }
